@@ -1,0 +1,58 @@
+package com.renvelix.sdk;
+
+import com.renvelix.sdk.config.AdConfig;
+
+import mobi.oneway.sdk.OWInterstitialImageAd;
+
+/**
+ * Shows the interstitial of the SDK named by sdkKeyO. Each branch also needs its enable flag, and
+ * all but OW need a loaded ad object.
+ */
+class ShowInterstitialTask implements Runnable {
+	final ADManager manager;
+
+	ShowInterstitialTask(ADManager manager) {
+		this.manager = manager;
+	}
+
+	@Override
+	public void run() {
+		// A null sdkKeyO throws in a string switch. An unknown key shows nothing.
+		switch (AdConfig.sdkKeyO) {
+			case "OW":
+				if (AdConfig.enableL) {
+					manager.showBlockToast("OneWay广告");
+					Logger.d("OW  showIAD");
+					OWInterstitialImageAd.show(ADManager.activity);
+				}
+				break;
+			case "GDT":
+				if (manager.gdtInterstitialAd != null) {
+					if (AdConfig.enableN) {
+						manager.showBlockToast("广点通广告");
+						Logger.d("GDT  showIAD");
+						manager.gdtInterstitialAd.show();
+					}
+				}
+				break;
+			case "TT":
+				if (manager.ttInteractionAd != null) {
+					if (AdConfig.enableM) {
+						manager.showBlockToast("头条广告");
+						Logger.d("TT  showIAD");
+						manager.ttInteractionAd.showInteractionAd(ADManager.activity);
+					}
+				}
+				break;
+			case "JL":
+				if (manager.uniplayInterstitialAd != null) {
+					if (AdConfig.enableO) {
+						manager.showBlockToast("聚量广告");
+						Logger.d("JL  showIAD");
+						manager.uniplayInterstitialAd.a(ADManager.activity);
+					}
+				}
+				break;
+		}
+	}
+}

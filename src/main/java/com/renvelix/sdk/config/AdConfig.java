@@ -1,0 +1,281 @@
+package com.renvelix.sdk.config;
+
+public class AdConfig {
+
+
+
+
+    /**
+     * 各个 sdk 对应的广告时间缓存key
+     */
+    public static final String TT_SPLASH_TIME = "ttsadtime"; // 开屏, splash
+    public static final String TT_REWARD_TIME = "ttrvadtime"; // 激励视频, reward video
+
+    //gdt
+    public static final String GDT_BANNER_TIME = "gdtbadtime";
+    public static final String GDT_INTER_TIME = "gdtiadtime";
+    public static final String GDT_SPLASH_TIME = "gdtsadtime";
+    public static final String GDT_REWARD_TIME = "gdtrvadtime";
+
+    //jl
+    public static final String JL_BANNER_TIME = "jlbadtime";
+    public static final String JL_INTER_TIME = "jliadtime";
+    public static final String JL_SPLASH_TIME = "jlsadtime";
+    public static final String JL_REWARD_TIME = "jlrvadtime";
+
+    //lm
+    public static final String LM_BANNER_TIME = "lmbadtime";
+    public static final String LM_INTER_TIME = "lmiadtime";
+    public static final String LM_SPLASH_TIME = "lmsadtime";
+    public static final String LM_REWARD_TIME = "lmrvadtime";
+
+    //OW
+    public static final String OW_BANNER_TIME = "owbadtime";
+    public static final String OW_INTER_TIME = "owiadtime";
+    public static final String OW_SPLASH_TIME = "owsadtime";
+    public static final String OW_REWARD_TIME = "owrvadtime";
+
+    //year
+    public static final String KEY_YEAR = "year";
+
+    public static final String PLATFORM_GDT = "GDT";
+    public static final String PLATFORM_TT = "TT";
+    public static final String PLATFORM_JL = "JL";
+    public static final String PLATFORM_LM = "LM";
+    public static final String PLATFORM_OW = "OW";
+
+    public static final String AD_TYPE_HEADLINE = "头条广告";
+    public static final String AD_TYPE_BROADCAST = "广点通广告";
+
+
+
+
+    public static final int TYPE_TT = 1;
+
+    public static final int TYPE_GDT = 2;
+
+
+
+    public static final int SLOT_BANNER = 1;
+
+    public static final int SLOT_INTER = 2;
+
+    public static final int SLOT_SPLASH = 3;
+
+    public static final int SLOT_REWARD = 4;
+
+    public static final int SLOT_NATIVE = 5;
+
+    public static final int LEVEL_1 = 1;
+
+    public static final int LEVEL_2 = 2;
+
+    public static final int LEVEL_3 = 3;
+
+    public static final int LEVEL_4 = 4;
+
+
+
+    public static boolean flagA = false;
+    public static boolean flagB = false;
+    public static boolean flagC = false;
+    public static boolean flagD = false;
+    public static boolean flagE = false;
+    public static boolean flagF = false;
+    public static boolean flagG = false;
+    public static boolean flagH = false;
+    public static boolean flagI = false;
+    public static boolean flagJ = false;
+    public static final String SDK_VERSION = "1.0.2";
+    public static String packageName;
+    public static String projectId;
+
+    public static String sdkKeyC;
+    public static String sdkKeyD;
+    public static String sdkKeyE;
+    public static String sdkKeyF;
+    public static String sdkKeyG;
+    public static String sdkKeyH;
+    public static String sdkKeyI;
+    public static String sdkKeyJ;
+    public static String sdkKeyK;
+    public static String sdkKeyL;
+    public static String sdkKeyM;
+    public static String sdkKeyN;
+    public static String sdkKeyO;
+
+    //各个广告支持的pr总数
+    public static int totalPrType1 = 0;
+    public static int totalPrType2 = 0;
+    public static int totalPrType3 = 0;
+    public static int totalPrType4 = 0;
+    public static int totalPrType5 = 0;
+    public static int totalPrType6 = 0;
+    public static int totalPrType7 = 0;
+    public static int totalPrType8 = 0;
+    public static int totalPrType9 = 0;
+
+
+    public static final int MAX_RETRY_TIMES = 5;
+    public static final int PR_LIMIT_A = 10000;
+    public static final int PR_LIMIT_B = 5000;
+    public static final int PR_LIMIT_C = 5000;
+    public static final int PR_LIMIT_D = 10000;
+    public static final int MAX_SHOW_COUNT = 3;
+
+
+    public static final String AD_TYPE_CLUSTER = "聚量广告";
+    public static final String AD_TYPE_BLUEBERRY = "蓝莓广告";
+
+    public static final String AD_TYPE_ONEWAY = "OneWay广告";
+
+    public static final String RES_URL = "url";
+    public static final String RES_FILE = "file";
+    public static final String RES_IMAGE = "image";
+
+    public static final String POS_ID_1 = "YOUR_POS_ID_1";
+    public static final String POS_ID_2 = "YOUR_POS_ID_2";
+    public static final String POS_ID_3 = "YOUR_POS_ID_3";
+    //
+    public static final String POS_ID_4 = "YOUR_POS_ID_4";
+    public static final String POS_ID_5 = "YOUR_POS_ID_5";
+    public static final String POS_ID_6 = "YOUR_POS_ID_6";
+    public static final String POS_ID_7 = "YOUR_POS_ID_7";
+    //
+    public static final String POS_ID_8 = "YOUR_POS_ID_8";
+    public static final String POS_ID_9 = "YOUR_POS_ID_9";
+    public static final String POS_ID_10 = "YOUR_POS_ID_10";
+
+
+
+
+    public static final String ACTION_SAVE = "save";
+
+    public static String cachedInitData = null; // 缓存的初始化数据
+
+
+
+
+    /**
+     * json key
+     */
+    public static final String KEY_STATUS = "status"; // 返回状态status
+    public static final String KEY_MSG = "msg";// 返回信息msg
+    public static final String KEY_CODE = "code";// 返回数据
+    public static final String KEY_SV = "sv";
+    public static final String KEY_PR = "pr";
+
+    public static final String KEY_INIT = "init";//初始化数据
+    public static final String KEY_TIMES = "times";
+    public static final String KEY_CODE_ID = "codeid";//codeid
+    public static final String KEY_CID  ="cid";//cid
+    public static final String KEY_TYPE  ="type";//类型
+    public static final String KEY_TMS  ="tms";//时间
+    public static final String KEY_DAY  ="day"; //日
+    public static final String KEY_MONTH  ="month"; //月份
+    public static final String KEY_T  ="t"; //  广告类型
+    public static final String KEY_A  ="a"; //  sdk类型
+    public static final String KEY_B  ="b";  //code-appid
+    public static final String KEY_C  ="c";  //code-posid
+    public static final String KEY_P  ="p";  // 等级
+
+
+
+    // 广告展示的时间缓存key 后缀
+    public static final String SUFFIX_BAD_TIME = "badtime";
+    public static final String SUFFIX_INTER_TIME = "iadtime";
+    public static final String SUFFIX_SPLASH_TIME = "sadtime";
+    public static final String SUFFIX_REWARD_TIME = "vadtime";
+
+
+
+
+
+    public static final String TT_BANNER_TIME = "ttbadtime";
+    public static final String TT_INTER_TIME = "ttiadtime";
+
+
+    private static final String PROTOCOL_HTTP = "http://";
+    private static final String HOST_AD = "api.sdkserver.example" + ":57588";
+    private static final String HOST_DEBUG = "10.10.69.40" + ":57588";
+
+    private static final String PATH_INIT = "/init/get";
+    private static final String PATH_INIT_SIMPLE = "/init/getSimple";
+    private static final String PATH_ADC = "/adc/get";
+    private static final String PATH_ADC_SIMPLE = "/adc/getSimple";
+    private static final String PATH_ERROR_REPORT = "/report/errorReport";
+
+    // sdk APPID
+    public static String appId = "YOUR_APP_ID";
+    public static String initSimpleUrl;
+    public static String initUrl;
+    public static String adInfoSimpleUrl;
+    public static String adInfoUrl;
+
+    public static String initSimpleDebugUrl;
+    public static String adInfoSimpleDebugUrl;
+    public static String errorReportDebugUrl;
+    public static String errorReportUrl;
+
+
+    static {
+        initSimpleUrl = PROTOCOL_HTTP + HOST_AD + PATH_INIT_SIMPLE;
+        initUrl = PROTOCOL_HTTP + HOST_AD + PATH_INIT;
+        adInfoSimpleUrl = PROTOCOL_HTTP + HOST_AD + PATH_ADC_SIMPLE;
+        adInfoUrl = PROTOCOL_HTTP + HOST_AD + PATH_ADC;
+
+        initSimpleDebugUrl = PROTOCOL_HTTP + HOST_DEBUG + PATH_INIT_SIMPLE;
+        adInfoSimpleDebugUrl = PROTOCOL_HTTP + HOST_DEBUG + PATH_ADC_SIMPLE;
+        errorReportDebugUrl = PROTOCOL_HTTP + HOST_DEBUG + PATH_ERROR_REPORT;
+        errorReportUrl = PROTOCOL_HTTP + HOST_AD + PATH_ERROR_REPORT;
+    }
+
+    public static int showCountA = 0;
+    public static int showCountB = 0;
+    public static int showCountC = 0;
+    public static int showCountD = 0;
+    public static int showCountE = 0;
+    public static int showCountF = 0;
+    public static int showCountG = 0;
+    public static int showCountH = 0;
+    public static int showCountI = 0;
+    public static int showCountJ = 0;
+    public static int showCountK = 0;
+    public static int showCountL = 0;
+    public static int showCountM = 0;
+    public static int showCountN = 0;
+    public static int showCountO = 0;
+    public static int showCountP = 0;
+    public static int showCountQ = 0;
+    public static int showCountR = 0;
+    public static int showCountS = 0;
+    public static int showCountT = 0;
+    public static int showCountU = 0;
+    public static int showCountV = 0;
+
+    public static int MAX_ERROR_COUNT = 3;
+    public static boolean enableA = true;
+    public static boolean enableB = true;
+    public static boolean enableC = true;
+    public static boolean enableD = true;
+
+    public static boolean enableE = true;
+    public static boolean enableF = true;
+
+    public static boolean enableG = true;
+    public static boolean enableH = true;
+    public static boolean enableI = true;
+    public static boolean enableJ = true;
+    public static boolean enableK = true;
+    public static boolean enableL = true;
+    public static boolean enableM = true;
+    public static boolean enableN = true;
+    public static boolean enableO = true;
+    public static boolean enableP = true;
+
+
+
+
+
+
+}
