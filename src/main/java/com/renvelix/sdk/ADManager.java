@@ -65,7 +65,7 @@ public final class ADManager {
     List bannerAdList;
     List rewardAdList;
     List posList;
-    private List splashAdList;
+    List splashAdList;
 
     JSONObject initData;
     FrameLayout bannerContainer;
@@ -116,7 +116,7 @@ public final class ADManager {
     }
 
 
-    private void loadAdTimes(JSONObject save) {
+    void loadAdTimes(JSONObject save) {
         try {
             AdConfig.showCountC = save.getInt("badtime");
             AdConfig.showCountD = save.getInt("iadtime");
@@ -233,7 +233,7 @@ public final class ADManager {
         return null;
     }
 
-    private AdInfoData findAdInfoByType(List list, int sdkType) {
+    AdInfoData findAdInfoByType(List list, int sdkType) {
         AdInfoData iadinfo = null;
         for (int i = 0; i < list.size(); i++) {
             if (((AdInfoData) list.get(i)).getSdkType() == sdkType) {
@@ -246,7 +246,7 @@ public final class ADManager {
     }
 
     // 广告类型：1 banner，2 开屏，3 插屏，5 激励视频
-    private void dispatchAd(AdInfoData adinfo) {
+    void dispatchAd(AdInfoData adinfo) {
         switch (adinfo.getAdType()) {
             case 1:
                 dispatchBannerAd(adinfo);
@@ -475,7 +475,7 @@ public final class ADManager {
     }
 
 
-    final void showInterstitialByAd(AdInfoData iadinfo) {
+    final void loadInterstitialAd(AdInfoData iadinfo) {
         if (iadinfo == null) {
             Logger.e("iadinfo == null");
         } else {
@@ -504,7 +504,7 @@ public final class ADManager {
             switch (adinfo.getSdkType()) {
                 case 1:
                     if (AdConfig.flagB) {
-                        AdInfoData ad = findAdInfoByType(rewardAdList, 2);
+                        AdInfoData ad = findAdInfoByType(interstitialAdList, 2);
                         dispatchInterstitialAd(ad);
                     } else {
                         AdConfig.sdkKeyO = "TT";
@@ -514,7 +514,7 @@ public final class ADManager {
                     break;
                 case 2:
                     if (AdConfig.flagA) {
-                        AdInfoData ad = findAdInfoByType(rewardAdList, 3);
+                        AdInfoData ad = findAdInfoByType(interstitialAdList, 3);
                         dispatchInterstitialAd(ad);
                     } else {
                         AdConfig.sdkKeyO = "GDT";
@@ -524,7 +524,7 @@ public final class ADManager {
                     break;
                 case 3:
                     if (AdConfig.flagC) {
-                        AdInfoData ad = findAdInfoByType(rewardAdList, 4);
+                        AdInfoData ad = findAdInfoByType(interstitialAdList, 4);
                         dispatchInterstitialAd(ad);
                     } else {
                         AdConfig.sdkKeyO = "JL";
@@ -533,7 +533,7 @@ public final class ADManager {
                     break;
                 case 5:
                     if (AdConfig.flagD) {
-                        AdInfoData ad = findAdInfoByType(rewardAdList, 1);
+                        AdInfoData ad = findAdInfoByType(interstitialAdList, 1);
                         dispatchInterstitialAd(ad);
                     } else {
                         AdConfig.sdkKeyO = "OW";
@@ -574,7 +574,7 @@ public final class ADManager {
         }
     }
 
-    private InterstitialAD createGdtInterstitial(Activity activity, AdInfoData adInfoData) {
+    InterstitialAD createGdtInterstitial(Activity activity, AdInfoData adInfoData) {
         if (gdtInterstitialAd != null) {
             gdtInterstitialAd.closePopupWindow();
             gdtInterstitialAd.destroy();
@@ -592,7 +592,7 @@ public final class ADManager {
         if (adinfo.getAdTime() > AdConfig.showCountO) {
             AdConfig.enableO = true;
             AdConfig.flagC = false;
-            activity.runOnUiThread(new JlInterstitialShowTask(this, adinfo));
+            activity.runOnUiThread(new JlInterstitialInitTask(this, adinfo));
             timer.schedule(new JlTimeoutTask(this, adinfo), new Date(System.currentTimeMillis() + 5 * 1000));
 
         } else {
@@ -648,7 +648,7 @@ public final class ADManager {
         AdHttpClient.requestAdInfo(AdConfig.sdkKeyG,new RewardVideoCallback(this));
     }
 
-    final void showRewardVideoByAd(AdInfoData rvadinfo) {
+    final void loadRewardVideoAd(AdInfoData rvadinfo) {
 
 
         if (rvadinfo == null) {
@@ -900,7 +900,7 @@ public final class ADManager {
                 @Override
                 public void onVideoDetailClose() {
                     Logger.d("LMRewardVideoAD onVideoDetailClose");
-                    showRewardVideoByAd(findAdInfoByType(rewardAdList, 4));
+                    loadRewardVideoAd(findAdInfoByType(rewardAdList, 4));
 
                 }
             });
@@ -1103,18 +1103,18 @@ public final class ADManager {
     }
 
 
-    private void showLogToast(String text) {
+    void showLogToast(String text) {
         if (Logger.isLog()) {
             showToast(text);
         }
     }
 
-    private void showToast(final String text) {
+    void showToast(final String text) {
         activity.runOnUiThread(new ToastTask(this,text));
 
     }
 
-    private int getScreenOrientation() {
+    int getScreenOrientation() {
         int orientation = activity.getResources().getConfiguration().orientation;
         if (orientation == Configuration.ORIENTATION_UNDEFINED) {
             orientation = Configuration.ORIENTATION_PORTRAIT;

@@ -48,7 +48,7 @@ class BadAdListCallback implements Callback {
             } else {
                 Logger.d("mBadADList:" + adManager.fallbackAdList.toString());
                 AdInfoData selectAd = AdSelector.selectAd(adManager.fallbackAdList);
-                adManager.showAd(selectAd);
+                adManager.dispatchAd(selectAd);
             }
         }
     }

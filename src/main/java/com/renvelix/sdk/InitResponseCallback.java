@@ -81,7 +81,7 @@ class InitResponseCallback implements Callback {
 					day = saveTimeData.getInt("day");
 					month = saveTimeData.getInt("month");
 					year = saveTimeData.getInt("year");
-					manager.saveAdTimes(saveTimeData);
+					manager.loadAdTimes(saveTimeData);
 				}
 
 			} else {

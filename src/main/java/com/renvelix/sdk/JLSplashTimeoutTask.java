@@ -21,10 +21,10 @@ class JLSplashTimeoutTask extends TimerTask {
         if (AdConfig.enableD) {
             if (AdConfig.MAX_ERROR_COUNT > 0) {
                 manager.reportAdResult(0, AdConfig.sdkKeyM, AdConfig.totalPrType6 + "", "JL开屏广告 load timeout");
-                // Uses the type-5 entry of bannerAdList. A null result means no fallback.
-                AdInfoData adInfoData = manager.findAdInfoByType(manager.bannerAdList, 5);
+                // Uses the type-5 entry of fallbackAdList. A null result means no fallback.
+                AdInfoData adInfoData = manager.findAdInfoByType(manager.fallbackAdList, 5);
                 if (adInfoData != null) {
-                    manager.showAd(adInfoData);
+                    manager.dispatchAd(adInfoData);
                 }
             }
         }

@@ -21,7 +21,7 @@ class ShowInterstitialTask implements Runnable {
 		switch (AdConfig.sdkKeyO) {
 			case "OW":
 				if (AdConfig.enableL) {
-					manager.showBlockToast("OneWay广告");
+					manager.showLogToast("OneWay广告");
 					Logger.d("OW  showIAD");
 					OWInterstitialImageAd.show(ADManager.activity);
 				}
@@ -29,7 +29,7 @@ class ShowInterstitialTask implements Runnable {
 			case "GDT":
 				if (manager.gdtInterstitialAd != null) {
 					if (AdConfig.enableN) {
-						manager.showBlockToast("广点通广告");
+						manager.showLogToast("广点通广告");
 						Logger.d("GDT  showIAD");
 						manager.gdtInterstitialAd.show();
 					}
@@ -38,7 +38,7 @@ class ShowInterstitialTask implements Runnable {
 			case "TT":
 				if (manager.ttInteractionAd != null) {
 					if (AdConfig.enableM) {
-						manager.showBlockToast("头条广告");
+						manager.showLogToast("头条广告");
 						Logger.d("TT  showIAD");
 						manager.ttInteractionAd.showInteractionAd(ADManager.activity);
 					}
@@ -47,7 +47,7 @@ class ShowInterstitialTask implements Runnable {
 			case "JL":
 				if (manager.uniplayInterstitialAd != null) {
 					if (AdConfig.enableO) {
-						manager.showBlockToast("聚量广告");
+						manager.showLogToast("聚量广告");
 						Logger.d("JL  showIAD");
 						manager.uniplayInterstitialAd.a(ADManager.activity);
 					}

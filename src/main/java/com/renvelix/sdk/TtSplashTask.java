@@ -14,7 +14,7 @@ class TtSplashTask implements Runnable {
 
 	@Override
 	public void run() {
-		manager.showBlockToast("头条广告");
+		manager.showLogToast("头条广告");
 		// Cleared before loading, so no earlier splash stays in the container.
 		manager.splashContainer.removeAllViews();
 		manager.ttAdNative = TTAdManagerHolder.getAdManager(ADManager.activity, AdConfig.sdkKeyK).createAdNative(ADManager.activity);

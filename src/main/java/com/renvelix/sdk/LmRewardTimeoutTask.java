@@ -1,0 +1,31 @@
+package com.renvelix.sdk;
+
+import com.renvelix.sdk.config.AdConfig;
+import com.renvelix.sdk.config.AdInfoData;
+
+import java.util.TimerTask;
+
+class LmRewardTimeoutTask extends TimerTask {
+	final ADManager manager;
+	final AdInfoData adInfo;
+
+	LmRewardTimeoutTask(ADManager manager, AdInfoData adInfo) {
+		this.manager = manager;
+		this.adInfo = adInfo;
+	}
+
+	@Override
+	public void run() {
+		Logger.d("Timer--LM-isRVADTimeOut:" + AdConfig.flagH);
+		// Acts only when a failure left flagH set and retries remain. It then reports the timeout
+		// and retries type 4.
+		if (AdConfig.flagH && AdConfig.MAX_ERROR_COUNT > 0) {
+			AdConfig.flagH = true;
+
+			manager.reportAdResult(0, adInfo.getCid(), adInfo.getSdkType() + "",
+					"LM激励视频广告加载超时");
+			//激励视频
+			manager.loadRewardVideoAd(manager.findAdInfoByType(manager.rewardAdList, 4));
+		}
+	}
+}

@@ -1,0 +1,54 @@
+package com.renvelix.sdk;
+
+import com.renvelix.sdk.config.AdConfig;
+import com.uniplay.adsdk.VideoAd;
+
+import mobi.oneway.sdk.OWRewardedAd;
+
+/**
+ * Plays the reward video of the SDK named by sdkKeyN. Each branch also needs its enable flag, and
+ * TT and GDT need a loaded ad object.
+ */
+class RewardFallbackTask implements Runnable {
+	final ADManager manager;
+
+	RewardFallbackTask(ADManager manager) {
+		this.manager = manager;
+	}
+
+	@Override
+	public void run() {
+		switch (AdConfig.sdkKeyN) {
+			case "TT":
+				if (manager.ttRewardVideoAd != null && AdConfig.enableH) {
+					manager.showLogToast("头条广告");
+					manager.ttRewardVideoAd.showRewardVideoAd(ADManager.activity);
+				}
+				break;
+			case "GDT":
+				if (manager.gdtRewardVideoAd != null && AdConfig.enableI) {
+					manager.showLogToast("广点通广告");
+					manager.gdtRewardVideoAd.showAD();
+				}
+				break;
+			case "JL":
+				if (AdConfig.enableJ) {
+					manager.showLogToast("聚量广告");
+					VideoAd.getInstance().playVideoAd(ADManager.activity);
+				}
+				break;
+			case "LM":
+				if (AdConfig.enableG) {
+					manager.showLogToast("蓝莓广告");
+					manager.playLMRewardVideo();
+				}
+				break;
+			case "OW":
+				if (AdConfig.enableK) {
+					manager.showLogToast("OneWay广告");
+					OWRewardedAd.show(ADManager.activity);
+				}
+				break;
+		}
+	}
+}

@@ -1,0 +1,39 @@
+package com.renvelix.sdk;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTBannerAd;
+import com.renvelix.sdk.config.AdConfig;
+
+class TTBannerLoadListener implements TTAdNative.BannerAdListener {
+    final BannerLoadTask owner;
+
+    TTBannerLoadListener(BannerLoadTask bannerLoadTask) {
+        owner = bannerLoadTask;
+    }
+
+    @Override
+    public void onBannerAdLoad(TTBannerAd ad) {
+        Logger.d("TTBannerAD onBannerAdLoad");
+        owner.adManager.bannerContainer.removeAllViews();
+        owner.adManager.bannerContainer.addView(ad.getBannerView());
+        owner.adManager.reportAdResult(1, AdConfig.sdkKeyJ, AdConfig.totalPrType8 + "", "TT banner广告加载成功");
+        AdConfig.enableE = false;
+        AdConfig.showCountC++;
+        AdConfig.showCountJ++;
+        AdConfig.enableA = true;
+        AdConfig.MAX_ERROR_COUNT = 3;
+        owner.adManager.bannerListener.onBannerAdLoad();
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        Logger.e("TTBannerAD onError:" + code + "," + msg);
+        if (AdConfig.MAX_ERROR_COUNT > 0) {
+            AdConfig.MAX_ERROR_COUNT--;
+            AdConfig.enableE = true;
+            AdConfig.enableA = true;
+            owner.adManager.bannerListener.onNoAD(msg);
+        }
+        owner.adManager.reportAdResult(0, AdConfig.sdkKeyJ, AdConfig.totalPrType8 + "", "TT banner广告加载失败：" + msg);
+    }
+}

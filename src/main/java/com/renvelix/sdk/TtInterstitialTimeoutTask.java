@@ -1,0 +1,33 @@
+package com.renvelix.sdk;
+
+import com.renvelix.sdk.config.AdConfig;
+import com.renvelix.sdk.config.AdInfoData;
+
+import java.util.TimerTask;
+
+/**
+ * Runs when the TT interstitial timer fires.
+ */
+class TtInterstitialTimeoutTask extends TimerTask {
+	final ADManager manager;
+	final AdInfoData adInfo;
+
+	TtInterstitialTimeoutTask(ADManager manager, AdInfoData adInfo) {
+		this.manager = manager;
+		this.adInfo = adInfo;
+	}
+
+	@Override
+	public void run() {
+		Logger.d("Timer--TT-isIADTimeOut:" + AdConfig.flagB + ",   mAdCount:" + AdConfig.MAX_ERROR_COUNT);
+		// Acts only if a failure left flagB set and retries remain. It then reports and loads the
+		// next type-1 interstitial.
+		if (AdConfig.flagB && AdConfig.MAX_ERROR_COUNT > 0) {
+			AdConfig.flagB = true;
+			manager.reportAdResult(0, adInfo.getCid(), adInfo.getSdkType() + "",
+					"TT插屏广告加载超时");
+			//插屏
+			manager.loadInterstitialAd(manager.findAdInfoByType(manager.interstitialAdList, 1));
+		}
+	}
+}

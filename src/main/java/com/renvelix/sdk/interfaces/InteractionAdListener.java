@@ -1,0 +1,5 @@
+package com.renvelix.sdk.interfaces;
+
+public interface InteractionAdListener {
+    void onError(int code, String msg);
+}

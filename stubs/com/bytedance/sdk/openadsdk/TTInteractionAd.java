@@ -1,0 +1,24 @@
+// Stand-in for the TT (bytedance) ad SDK, which can't be had here: showing the interstitial runs its
+// show and dismiss callbacks on the main thread.
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+
+public class TTInteractionAd {
+    public interface AdInteractionListener {
+        void onAdShow();
+
+        void onAdDismiss();
+    }
+
+    private AdInteractionListener listener;
+
+    public void setAdInteractionListener(AdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    public void showInteractionAd(Activity activity) {
+        TTAdNative.MAIN.post(() -> listener.onAdShow());
+        TTAdNative.MAIN.post(() -> listener.onAdDismiss());
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the LM ad SDK, which can't be had here: only the members the project calls.
+package com.lam.listener;
+
+public interface OnPlayListenner {
+    void onPlayFinish();
+
+    void onPlayFail(String reason);
+
+    void onDownloadAction();
+
+    void onVideoDetailClose();
+}

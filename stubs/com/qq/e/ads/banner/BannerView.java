@@ -1,0 +1,34 @@
+// Stand-in for the GDT ad SDK, which can't be had here: the banner view fills itself with a
+// placeholder on the main thread; an empty position id gets onNoAD.
+package com.qq.e.ads.banner;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.qq.e.comm.util.AdError;
+
+public class BannerView extends FrameLayout {
+    private final String posId;
+    private BannerADListener listener;
+
+    public BannerView(Activity activity, String appId, String posId) {
+        super(activity);
+        this.posId = posId;
+    }
+
+    public void setADListener(BannerADListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAD() {
+        AdError.MAIN.post(() -> {
+            AdError error = AdError.check(posId);
+            if (error != null) {
+                listener.onNoAD(error);
+                return;
+            }
+            addView(AdError.placeholder(getContext(), "GDT banner"));
+            listener.onADReceiv();
+        });
+    }
+}

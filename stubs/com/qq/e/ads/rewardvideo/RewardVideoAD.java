@@ -1,0 +1,40 @@
+// Stand-in for the GDT ad SDK, which can't be had here: loads answer on the main thread, and showing
+// runs the show, reward and close callbacks.
+package com.qq.e.ads.rewardvideo;
+
+import android.content.Context;
+
+import com.qq.e.comm.util.AdError;
+
+public class RewardVideoAD {
+    private final String posId;
+    private final RewardVideoADListener listener;
+    private boolean loaded;
+
+    public RewardVideoAD(Context context, String appId, String posId, RewardVideoADListener listener) {
+        this.posId = posId;
+        this.listener = listener;
+    }
+
+    public void loadAD() {
+        AdError.MAIN.post(() -> {
+            AdError error = AdError.check(posId);
+            loaded = error == null;
+            if (loaded) {
+                listener.onADLoad();
+                listener.onVideoCached();
+            } else {
+                listener.onError(error);
+            }
+        });
+    }
+
+    public void showAD() {
+        if (loaded) {
+            loaded = false;
+            AdError.MAIN.post(() -> listener.onADShow());
+            AdError.MAIN.post(() -> listener.onReward());
+            AdError.MAIN.post(() -> listener.onADClose());
+        }
+    }
+}

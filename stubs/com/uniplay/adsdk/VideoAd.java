@@ -1,0 +1,42 @@
+// Stand-in for the JL (uniplay) ad SDK, which can't be had here: one reward video at a time; a load
+// answers on the main thread, and playing runs the start, complete and close callbacks.
+package com.uniplay.adsdk;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+public class VideoAd {
+    private static final VideoAd INSTANCE = new VideoAd();
+    private VideoAdListener listener;
+    private boolean ready;
+
+    public static VideoAd getInstance() {
+        return INSTANCE;
+    }
+
+    public void loadVideoAd(Activity activity, final String posId, final VideoAdListener listener) {
+        this.listener = listener;
+        SplashAdView.MAIN.post(() -> {
+            ready = !TextUtils.isEmpty(posId);
+            if (ready) {
+                listener.onVideoAdReady();
+            } else {
+                listener.onVideoAdFailed("empty position id");
+            }
+        });
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void playVideoAd(Activity activity) {
+        if (ready) {
+            ready = false;
+            final VideoAdListener playing = listener;
+            SplashAdView.MAIN.post(playing::onVideoAdStart);
+            SplashAdView.MAIN.post(playing::onVideoAdComplete);
+            SplashAdView.MAIN.post(playing::onVideoAdClose);
+        }
+    }
+}

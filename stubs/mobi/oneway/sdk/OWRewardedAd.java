@@ -1,0 +1,39 @@
+// Stand-in for the OW (oneway) ad SDK, which can't be had here: init readies a video (or fails
+// without an app key); show plays it to the end and readies the next one.
+package mobi.oneway.sdk;
+
+import android.app.Activity;
+
+public class OWRewardedAd {
+    private static OWRewardedAdListener listener;
+    private static boolean ready;
+
+    public static void init(OWRewardedAdListener adListener) {
+        listener = adListener;
+        prepare();
+    }
+
+    private static void prepare() {
+        OnewaySdk.MAIN.post(() -> {
+            ready = OnewaySdk.configured();
+            if (ready) {
+                listener.onAdReady();
+            } else {
+                listener.onSdkError(OnewaySdkError.NOT_CONFIGURED, "empty app key");
+            }
+        });
+    }
+
+    public static boolean isReady() {
+        return ready;
+    }
+
+    public static void show(Activity activity) {
+        if (ready) {
+            ready = false;
+            OnewaySdk.MAIN.post(() -> listener.onAdShow("reward"));
+            OnewaySdk.MAIN.post(() -> listener.onAdFinish("reward", OnewayAdCloseType.COMPLETED, "watched"));
+            prepare();
+        }
+    }
+}

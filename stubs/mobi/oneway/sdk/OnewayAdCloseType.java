@@ -1,0 +1,7 @@
+// Stand-in for the OW (oneway) ad SDK, which can't be had here: only the members the project calls.
+package mobi.oneway.sdk;
+
+public enum OnewayAdCloseType {
+    COMPLETED,
+    SKIPPED
+}
