@@ -1,0 +1,96 @@
+package com.renvelix.sdk;
+
+import static com.renvelix.sdk.AdTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import com.renvelix.sdk.config.AdConfig;
+import com.renvelix.sdk.config.AdPlacement;
+import com.renvelix.sdk.net.AdTimeFileStore;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class InitTest {
+    @Rule
+    public final AdTestSupport ads = new AdTestSupport();
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final AdTestSupport.Recorder recorder = new AdTestSupport.Recorder();
+
+    @Test
+    public void initReadsThePositionsAndRequestsBothLists() {
+        ADManager manager = AdTestSupport.init(activity, recorder);
+
+        assertEquals(4, manager.posList.size());
+        assertEquals("1002", ((AdPlacement) manager.posList.get(1)).getPosId());
+        assertEquals(30, AdConfig.showCountA);
+        assertEquals(4, manager.interstitialAdList.size());
+        assertEquals(5, manager.rewardAdList.size());
+    }
+
+    @Test
+    public void aStatusOtherThanZeroFailsWithTheServersMessage() throws Exception {
+        ads.data.getJSONObject("init").put("status", 1).put("msg", "project closed");
+
+        ADManager.getInstance(activity).init("10000132", "10000", recorder);
+
+        waitFor(() -> recorder.events.contains("initFail:project closed"));
+    }
+
+    @Test
+    public void withoutNetworkInitFails() {
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        ADManager.getInstance(activity).init("10000132", "10000", recorder);
+
+        assertEquals("initFail:no NetworkConnected", recorder.events.get(0));
+    }
+
+    @Test
+    public void countsSavedOnStopComeBackAtTheNextInit() {
+        ADManager manager = AdTestSupport.init(activity, recorder);
+        AdConfig.showCountC = 4;
+        AdConfig.showCountV = 2;
+        manager.onStop();
+        AdConfig.showCountC = 0;
+        AdConfig.showCountV = 0;
+
+        AdTestSupport.init(activity, new AdTestSupport.Recorder());
+
+        assertEquals(4, AdConfig.showCountC);
+        assertEquals(2, AdConfig.showCountV);
+    }
+
+    @Test
+    public void savedCountsOfAnotherDayOrVersionAreReset() throws Exception {
+        AdTestSupport.init(activity, recorder);
+        AdConfig.showCountC = 4;
+        ADManager.getInstance(activity).onStop();
+        JSONObject saved = new JSONObject(AdTimeFileStore.readData());
+        saved.getJSONObject("save").put("day", saved.getJSONObject("save").getInt("day") > 15 ? 1 : 28);
+        AdTimeFileStore.saveData(saved.toString());
+
+        AdTestSupport.init(activity, new AdTestSupport.Recorder());
+        assertEquals(0, AdConfig.showCountC);
+
+        AdConfig.showCountC = 4;
+        ADManager.getInstance(activity).onStop();
+        saved = new JSONObject(AdTimeFileStore.readData());
+        saved.getJSONObject("save").put("sv", "1.0.1");
+        AdTimeFileStore.saveData(saved.toString());
+        AdTestSupport.init(activity, new AdTestSupport.Recorder());
+        assertEquals(0, AdConfig.showCountC);
+        assertTrue(AdTimeFileStore.fileExists());
+    }
+}

@@ -1,0 +1,79 @@
+package com.renvelix.sdk;
+
+import static com.renvelix.sdk.AdTestSupport.text;
+import static com.renvelix.sdk.AdTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.renvelix.sdk.config.AdConfig;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+    @Rule
+    public final AdTestSupport ads = new AdTestSupport();
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final FrameLayout container = new FrameLayout(activity);
+    private final AdTestSupport.Recorder recorder = new AdTestSupport.Recorder() {
+        @Override
+        public void onAdShow() {
+            events.add("show " + text(container));
+        }
+    };
+
+    @Test
+    public void eachNetworkShowsItsSplashInTheContainerUntilItIsDismissed() throws Exception {
+        ADManager manager = AdTestSupport.init(activity, recorder);
+        String[] words = {"", "TT splash", "GDT splash", "JL splash", "", "OW splash"};
+        for (int sdk : new int[] {1, 2, 3, 5}) {
+            ads.only("1002", sdk);
+            recorder.events.clear();
+
+            manager.showSplashAD(activity, container, recorder, 3000);
+
+            waitFor(() -> recorder.events.contains("dismiss"));
+            assertEquals(Arrays.asList("show " + words[sdk], "dismiss"), recorder.events);
+        }
+        assertEquals(4, AdConfig.showCountB);
+        assertEquals(Arrays.asList(1, 1, 1, 1), Arrays.asList(AdConfig.showCountF, AdConfig.showCountG, AdConfig.showCountH, AdConfig.showCountI));
+    }
+
+    @Test
+    public void aFailingNetworkReachesTheListenersOnError() throws Exception {
+        ADManager manager = AdTestSupport.init(activity, recorder);
+        ads.only("1002", 2);
+        ads.fail("1002", 2);
+
+        manager.showSplashAD(activity, container, recorder, 3000);
+
+        waitFor(() -> recorder.events.contains("error") && ads.reported("GDT 开屏广告加载失败"));
+        assertEquals(0, AdConfig.showCountB);
+    }
+
+    @Test
+    public void aTimeoutWhileTheSplashIsPendingFallsBackToTheNextNetwork() throws Exception {
+        ADManager manager = AdTestSupport.init(activity, recorder);
+        ads.only("1001", 3);
+        manager.showBannerAD(activity, container, recorder);
+        waitFor(() -> AdConfig.showCountL == 1);
+
+        AdConfig.enableD = false;
+        new TtSplashTimeoutTask(manager).run();
+        AdConfig.enableD = true;
+        new TtSplashTimeoutTask(manager).run();
+        waitFor(() -> AdConfig.showCountK == 1 && ads.reported("TT开屏广告 load timeout"));
+        new OwSplashTimeoutTask(manager).run();
+        waitFor(() -> AdConfig.showCountJ == 1 && ads.reported("OW开屏广告 load timeout"));
+
+        assertEquals(3, AdConfig.showCountC);
+    }
+}
