@@ -140,6 +140,8 @@ public class AdTestSupport extends ExternalResource {
     /** Inits the SDK for the activity and waits for initSuccess and both list answers. */
     public static ADManager init(android.app.Activity activity, Recorder recorder) {
         final ADManager manager = ADManager.getInstance(activity);
+        manager.interstitialAdList = null;
+        manager.rewardAdList = null;
         manager.init("10000132", "10000", recorder);
         waitFor(() -> recorder.events.contains("initSuccess") && manager.interstitialAdList != null && manager.rewardAdList != null);
         return manager;

@@ -1,0 +1,64 @@
+package com.renvelix.sdk;
+
+import static com.renvelix.sdk.AdTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.renvelix.sdk.config.AdConfig;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import mobi.oneway.sdk.OWInterstitialImageAd;
+
+@RunWith(RobolectricTestRunner.class)
+public class InterstitialTest {
+    @Rule
+    public final AdTestSupport ads = new AdTestSupport();
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    private ADManager initWithAllLoaded() {
+        final ADManager manager = AdTestSupport.init(activity, new AdTestSupport.Recorder());
+        waitFor(() -> manager.ttInteractionAd != null && manager.gdtInterstitialAd != null
+                && manager.uniplayInterstitialAd != null && OWInterstitialImageAd.isReady());
+        shadowOf(Looper.getMainLooper()).idle();
+        return manager;
+    }
+
+    @Test
+    public void eachNetworkShowsItsLoadedInterstitialAndClosingLoadsTheNext() throws Exception {
+        for (int sdk : new int[] {1, 2, 3, 5}) {
+            ads.only("1003", sdk);
+            ADManager manager = initWithAllLoaded();
+
+            manager.showInterstitialAD(activity);
+            waitFor(() -> AdConfig.showCountD == 1);
+            manager.showInterstitialAD(activity);
+            waitFor(() -> AdConfig.showCountD == 2);
+
+            int[] networkCounts = {0, AdConfig.showCountM, AdConfig.showCountN, AdConfig.showCountO, 0, AdConfig.showCountQ};
+            assertEquals(2, networkCounts[sdk]);
+        }
+    }
+
+    @Test
+    public void aFailingNetworkLeadsToTheNextOnesAd() throws Exception {
+        ads.only("1003", 1);
+        ads.fail("1003", 1);
+        ADManager manager = AdTestSupport.init(activity, new AdTestSupport.Recorder());
+        waitFor(() -> AdConfig.flagB && manager.gdtInterstitialAd != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        manager.showInterstitialAD(activity);
+
+        waitFor(() -> AdConfig.showCountN == 1);
+        assertEquals(0, AdConfig.showCountM);
+        waitFor(() -> ads.reported("TT插屏广告加载失败"));
+    }
+}
