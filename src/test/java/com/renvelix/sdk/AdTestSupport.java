@@ -28,6 +28,8 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,6 +45,8 @@ import adserver.AdServer;
  */
 public class AdTestSupport extends ExternalResource {
     private static final Map<Field, Object> INITIAL_CONFIG = new HashMap<>();
+    // One folder for every test: FileProvider and AdTimeFileStore keep the first one they see.
+    private static Path externalStorage;
     public final JSONObject data;
     public final AdServer server;
 
@@ -65,6 +69,10 @@ public class AdTestSupport extends ExternalResource {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        if (externalStorage == null) {
+            externalStorage = Files.createTempDirectory("external");
+        }
+        ShadowEnvironment.setExternalStorageDirectory(externalStorage);
     }
 
     @Override
