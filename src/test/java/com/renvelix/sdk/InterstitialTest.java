@@ -51,7 +51,10 @@ public class InterstitialTest {
     public void aFailingNetworkLeadsToTheNextOnesAd() throws Exception {
         ads.only("1003", 1);
         ads.fail("1003", 1);
-        ADManager manager = AdTestSupport.init(activity, new AdTestSupport.Recorder());
+        // Without a reward list too: the fallback looks in the interstitial list alone.
+        ads.data.getJSONObject("adc").remove("1005");
+        ADManager manager = ADManager.getInstance(activity);
+        manager.init("10000132", "10000", new AdTestSupport.Recorder());
         waitFor(() -> AdConfig.flagB && manager.gdtInterstitialAd != null);
         shadowOf(Looper.getMainLooper()).idle();
 
