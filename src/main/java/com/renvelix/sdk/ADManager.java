@@ -1114,7 +1114,7 @@ public final class ADManager {
 
     }
 
-    int getScreenOrientation() {
+    private int getScreenOrientation() {
         int orientation = activity.getResources().getConfiguration().orientation;
         if (orientation == Configuration.ORIENTATION_UNDEFINED) {
             orientation = Configuration.ORIENTATION_PORTRAIT;
