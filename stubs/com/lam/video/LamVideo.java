@@ -3,15 +3,14 @@
 package com.lam.video;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.lam.listener.OnPlayListenner;
 import com.lam.listener.OnReadyListener;
 
+import standin.StandIn;
+
 public class LamVideo {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static boolean canPlay;
 
     public static void init(Activity activity, String appId, String posId) {
@@ -19,7 +18,7 @@ public class LamVideo {
     }
 
     public static void inReady(final OnReadyListener listener) {
-        MAIN.post(() -> {
+        StandIn.MAIN.post(() -> {
             if (canPlay) {
                 listener.onReady();
             } else {
@@ -34,11 +33,11 @@ public class LamVideo {
 
     public static void playStimulateVideo(boolean isPort, final OnPlayListenner listener) {
         if (!canPlay) {
-            MAIN.post(() -> listener.onPlayFail("no video"));
+            StandIn.MAIN.post(() -> listener.onPlayFail("no video"));
             return;
         }
         canPlay = false;
-        MAIN.post(listener::onPlayFinish);
-        MAIN.post(listener::onVideoDetailClose);
+        StandIn.MAIN.post(listener::onPlayFinish);
+        StandIn.MAIN.post(listener::onVideoDetailClose);
     }
 }

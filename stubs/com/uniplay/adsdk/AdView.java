@@ -6,15 +6,17 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
+import standin.StandIn;
+
 public class AdView extends FrameLayout {
     public AdView(final Activity activity, final String posId, final AdBannerListener listener) {
         super(activity);
-        SplashAdView.MAIN.post(() -> {
+        StandIn.MAIN.post(() -> {
             if (TextUtils.isEmpty(posId)) {
                 listener.onAdError("empty position id");
                 return;
             }
-            addView(SplashAdView.placeholder(activity, "JL banner"));
+            addView(StandIn.placeholder(activity, "JL", "banner"));
             listener.onAdShow();
         });
     }

@@ -5,6 +5,8 @@ package com.uniplay.adsdk;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import standin.StandIn;
+
 public class InterstitialAd {
     private final String posId;
     private final InterstitialAdListener listener;
@@ -16,7 +18,7 @@ public class InterstitialAd {
     }
 
     public void loadInterstitialAd() {
-        SplashAdView.MAIN.post(() -> {
+        StandIn.MAIN.post(() -> {
             ready = !TextUtils.isEmpty(posId);
             if (ready) {
                 listener.a();
@@ -29,8 +31,8 @@ public class InterstitialAd {
     public void a(Activity activity) {
         if (ready) {
             ready = false;
-            SplashAdView.MAIN.post(listener::b);
-            SplashAdView.MAIN.post(listener::d);
+            StandIn.MAIN.post(listener::b);
+            StandIn.MAIN.post(listener::d);
         }
     }
 }

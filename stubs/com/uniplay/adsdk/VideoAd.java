@@ -5,6 +5,8 @@ package com.uniplay.adsdk;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import standin.StandIn;
+
 public class VideoAd {
     private static final VideoAd INSTANCE = new VideoAd();
     private VideoAdListener listener;
@@ -16,7 +18,7 @@ public class VideoAd {
 
     public void loadVideoAd(Activity activity, final String posId, final VideoAdListener listener) {
         this.listener = listener;
-        SplashAdView.MAIN.post(() -> {
+        StandIn.MAIN.post(() -> {
             ready = !TextUtils.isEmpty(posId);
             if (ready) {
                 listener.onVideoAdReady();
@@ -34,9 +36,9 @@ public class VideoAd {
         if (ready) {
             ready = false;
             final VideoAdListener playing = listener;
-            SplashAdView.MAIN.post(playing::onVideoAdStart);
-            SplashAdView.MAIN.post(playing::onVideoAdComplete);
-            SplashAdView.MAIN.post(playing::onVideoAdClose);
+            StandIn.MAIN.post(playing::onVideoAdStart);
+            StandIn.MAIN.post(playing::onVideoAdComplete);
+            StandIn.MAIN.post(playing::onVideoAdClose);
         }
     }
 }

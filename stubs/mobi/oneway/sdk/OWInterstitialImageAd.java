@@ -4,6 +4,8 @@ package mobi.oneway.sdk;
 
 import android.app.Activity;
 
+import standin.StandIn;
+
 public class OWInterstitialImageAd {
     private static OWInterstitialImageAdListener listener;
     private static boolean ready;
@@ -14,7 +16,7 @@ public class OWInterstitialImageAd {
     }
 
     private static void prepare() {
-        OnewaySdk.MAIN.post(() -> {
+        StandIn.MAIN.post(() -> {
             ready = OnewaySdk.configured();
             if (ready) {
                 listener.onAdReady();
@@ -31,9 +33,9 @@ public class OWInterstitialImageAd {
     public static void show(Activity activity) {
         if (ready) {
             ready = false;
-            OnewaySdk.MAIN.post(() -> listener.onAdShow("interstitial"));
-            OnewaySdk.MAIN.post(() -> listener.onAdFinish("interstitial", OnewayAdCloseType.COMPLETED));
-            OnewaySdk.MAIN.post(() -> listener.onAdClose("interstitial", OnewayAdCloseType.COMPLETED));
+            StandIn.MAIN.post(() -> listener.onAdShow("interstitial"));
+            StandIn.MAIN.post(() -> listener.onAdFinish("interstitial", OnewayAdCloseType.COMPLETED));
+            StandIn.MAIN.post(() -> listener.onAdClose("interstitial", OnewayAdCloseType.COMPLETED));
             prepare();
         }
     }

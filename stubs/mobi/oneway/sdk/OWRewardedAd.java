@@ -4,6 +4,8 @@ package mobi.oneway.sdk;
 
 import android.app.Activity;
 
+import standin.StandIn;
+
 public class OWRewardedAd {
     private static OWRewardedAdListener listener;
     private static boolean ready;
@@ -14,7 +16,7 @@ public class OWRewardedAd {
     }
 
     private static void prepare() {
-        OnewaySdk.MAIN.post(() -> {
+        StandIn.MAIN.post(() -> {
             ready = OnewaySdk.configured();
             if (ready) {
                 listener.onAdReady();
@@ -31,8 +33,8 @@ public class OWRewardedAd {
     public static void show(Activity activity) {
         if (ready) {
             ready = false;
-            OnewaySdk.MAIN.post(() -> listener.onAdShow("reward"));
-            OnewaySdk.MAIN.post(() -> listener.onAdFinish("reward", OnewayAdCloseType.COMPLETED, "watched"));
+            StandIn.MAIN.post(() -> listener.onAdShow("reward"));
+            StandIn.MAIN.post(() -> listener.onAdFinish("reward", OnewayAdCloseType.COMPLETED, "watched"));
             prepare();
         }
     }

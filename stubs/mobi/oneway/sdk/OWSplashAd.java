@@ -5,18 +5,20 @@ package mobi.oneway.sdk;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import standin.StandIn;
+
 public class OWSplashAd {
     public static void show(final ViewGroup container, final OWSplashAdListener listener, long timeout) {
-        OnewaySdk.MAIN.post(() -> {
+        StandIn.MAIN.post(() -> {
             if (!OnewaySdk.configured()) {
                 listener.onAdError(OnewaySdkError.NOT_CONFIGURED, "empty app key");
                 return;
             }
-            TextView view = OnewaySdk.placeholder("OW splash");
+            TextView view = StandIn.placeholder(OnewaySdk.activity, "OW", "splash");
             view.setOnClickListener(v -> listener.onAdClick());
             container.addView(view);
             listener.onAdShow();
-            OnewaySdk.MAIN.post(listener::onAdFinish);
+            StandIn.MAIN.post(listener::onAdFinish);
         });
     }
 }

@@ -3,13 +3,9 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.TextView;
+
+import standin.StandIn;
 
 public class TTAdNative {
     public interface SplashAdListener {
@@ -40,44 +36,34 @@ public class TTAdNative {
         void onRewardVideoCached();
     }
 
-    static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final Context context;
 
     TTAdNative(Context context) {
         this.context = context;
     }
 
-    private View placeholder(String word) {
-        TextView view = new TextView(context);
-        view.setText(word);
-        view.setGravity(Gravity.CENTER);
-        view.setTextColor(Color.WHITE);
-        view.setBackgroundColor(Color.rgb(200, 40, 40));
-        return view;
-    }
-
     public void loadSplashAd(final AdSlot slot, final SplashAdListener listener, int timeout) {
-        MAIN.post(() -> {
+        StandIn.MAIN.post(() -> {
             if (TextUtils.isEmpty(slot.codeId)) {
                 listener.onError(40001, "empty code id");
             } else {
-                listener.onSplashAdLoad(new TTSplashAd(placeholder("TT splash")));
+                listener.onSplashAdLoad(new TTSplashAd(StandIn.placeholder(context, "TT", "splash")));
             }
         });
     }
 
     public void loadBannerAd(final AdSlot slot, final BannerAdListener listener) {
-        MAIN.post(() -> {
+        StandIn.MAIN.post(() -> {
             if (TextUtils.isEmpty(slot.codeId)) {
                 listener.onError(40001, "empty code id");
             } else {
-                listener.onBannerAdLoad(new TTBannerAd(placeholder("TT banner")));
+                listener.onBannerAdLoad(new TTBannerAd(StandIn.placeholder(context, "TT", "banner")));
             }
         });
     }
 
     public void loadInteractionAd(final AdSlot slot, final InteractionAdListener listener) {
-        MAIN.post(() -> {
+        StandIn.MAIN.post(() -> {
             if (TextUtils.isEmpty(slot.codeId)) {
                 listener.onError(40001, "empty code id");
             } else {
@@ -87,7 +73,7 @@ public class TTAdNative {
     }
 
     public void loadRewardVideoAd(final AdSlot slot, final RewardVideoAdListener listener) {
-        MAIN.post(() -> {
+        StandIn.MAIN.post(() -> {
             if (TextUtils.isEmpty(slot.codeId)) {
                 listener.onError(40001, "empty code id");
             } else {

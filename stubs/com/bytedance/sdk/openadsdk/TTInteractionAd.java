@@ -4,6 +4,8 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 
+import standin.StandIn;
+
 public class TTInteractionAd {
     public interface AdInteractionListener {
         void onAdShow();
@@ -18,7 +20,7 @@ public class TTInteractionAd {
     }
 
     public void showInteractionAd(Activity activity) {
-        TTAdNative.MAIN.post(() -> listener.onAdShow());
-        TTAdNative.MAIN.post(() -> listener.onAdDismiss());
+        StandIn.MAIN.post(() -> listener.onAdShow());
+        StandIn.MAIN.post(() -> listener.onAdDismiss());
     }
 }

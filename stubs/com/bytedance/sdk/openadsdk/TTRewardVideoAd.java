@@ -4,6 +4,8 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 
+import standin.StandIn;
+
 public class TTRewardVideoAd {
     public interface RewardAdInteractionListener {
         void onAdShow();
@@ -25,8 +27,8 @@ public class TTRewardVideoAd {
     }
 
     public void showRewardVideoAd(Activity activity) {
-        TTAdNative.MAIN.post(() -> listener.onAdShow());
-        TTAdNative.MAIN.post(() -> listener.onRewardVerify(true, slot.rewardAmount, slot.rewardName));
-        TTAdNative.MAIN.post(() -> listener.onAdClose());
+        StandIn.MAIN.post(() -> listener.onAdShow());
+        StandIn.MAIN.post(() -> listener.onRewardVerify(true, slot.rewardAmount, slot.rewardName));
+        StandIn.MAIN.post(() -> listener.onAdClose());
     }
 }

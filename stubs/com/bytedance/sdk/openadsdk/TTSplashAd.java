@@ -4,6 +4,8 @@ package com.bytedance.sdk.openadsdk;
 
 import android.view.View;
 
+import standin.StandIn;
+
 public class TTSplashAd {
     public interface AdInteractionListener {
         void onAdClicked(View view, int type);
@@ -27,7 +29,7 @@ public class TTSplashAd {
 
     public void setSplashInteractionListener(final AdInteractionListener listener) {
         view.setOnClickListener(v -> listener.onAdClicked(v, 1));
-        TTAdNative.MAIN.post(() -> listener.onAdShow(view, 1));
-        TTAdNative.MAIN.post(listener::onAdTimeOver);
+        StandIn.MAIN.post(() -> listener.onAdShow(view, 1));
+        StandIn.MAIN.post(listener::onAdTimeOver);
     }
 }

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 
 import com.qq.e.comm.util.AdError;
 
+import standin.StandIn;
+
 public class BannerView extends FrameLayout {
     private final String posId;
     private BannerADListener listener;
@@ -21,13 +23,13 @@ public class BannerView extends FrameLayout {
     }
 
     public void loadAD() {
-        AdError.MAIN.post(() -> {
+        StandIn.MAIN.post(() -> {
             AdError error = AdError.check(posId);
             if (error != null) {
                 listener.onNoAD(error);
                 return;
             }
-            addView(AdError.placeholder(getContext(), "GDT banner"));
+            addView(StandIn.placeholder(getContext(), "GDT", "banner"));
             listener.onADReceiv();
         });
     }

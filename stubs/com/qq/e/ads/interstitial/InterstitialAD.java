@@ -6,6 +6,8 @@ import android.app.Activity;
 
 import com.qq.e.comm.util.AdError;
 
+import standin.StandIn;
+
 public class InterstitialAD {
     private final String posId;
     private InterstitialADListener listener;
@@ -20,7 +22,7 @@ public class InterstitialAD {
     }
 
     public void loadAD() {
-        AdError.MAIN.post(() -> {
+        StandIn.MAIN.post(() -> {
             AdError error = AdError.check(posId);
             loaded = error == null;
             if (loaded) {
@@ -34,8 +36,8 @@ public class InterstitialAD {
     public void show() {
         if (loaded) {
             loaded = false;
-            AdError.MAIN.post(() -> listener.onADExposure());
-            AdError.MAIN.post(() -> listener.onADClosed());
+            StandIn.MAIN.post(() -> listener.onADExposure());
+            StandIn.MAIN.post(() -> listener.onADClosed());
         }
     }
 

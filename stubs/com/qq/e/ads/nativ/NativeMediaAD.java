@@ -9,6 +9,8 @@ import com.qq.e.comm.util.AdError;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.StandIn;
+
 public class NativeMediaAD {
     public interface NativeMediaADListener {
         void onNoAD(AdError error);
@@ -37,7 +39,7 @@ public class NativeMediaAD {
     }
 
     public void loadAD(final int count) {
-        AdError.MAIN.post(() -> {
+        StandIn.MAIN.post(() -> {
             AdError error = AdError.check(posId);
             if (error != null) {
                 listener.onNoAD(error);

@@ -9,6 +9,8 @@ import android.view.View;
 import com.qq.e.comm.constants.AdPatternType;
 import com.qq.e.comm.util.AdError;
 
+import standin.StandIn;
+
 public class NativeMediaADData {
     public static final int APP_NOT_INSTALLED = 0;
     public static final int APP_INSTALLED = 1;
@@ -46,12 +48,12 @@ public class NativeMediaADData {
     }
 
     public void preLoadVideo() {
-        AdError.MAIN.post(() -> listener.onADVideoLoaded(this));
+        StandIn.MAIN.post(() -> listener.onADVideoLoaded(this));
     }
 
     public void bindView(MediaView view, boolean useDefaultController) {
         view.removeAllViews();
-        view.addView(AdError.placeholder(context, getTitle()));
+        view.addView(StandIn.placeholder(context, "GDT", "video"));
     }
 
     public void setMediaListener(MediaListener mediaListener) {
@@ -62,7 +64,7 @@ public class NativeMediaADData {
         startedAt = SystemClock.uptimeMillis();
         mediaListener.onVideoReady(DURATION);
         mediaListener.onVideoStart();
-        AdError.MAIN.postDelayed(() -> mediaListener.onVideoComplete(), DURATION);
+        StandIn.MAIN.postDelayed(() -> mediaListener.onVideoComplete(), DURATION);
     }
 
     public int getCurrentPosition() {

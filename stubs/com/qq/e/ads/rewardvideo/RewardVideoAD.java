@@ -6,6 +6,8 @@ import android.content.Context;
 
 import com.qq.e.comm.util.AdError;
 
+import standin.StandIn;
+
 public class RewardVideoAD {
     private final String posId;
     private final RewardVideoADListener listener;
@@ -17,7 +19,7 @@ public class RewardVideoAD {
     }
 
     public void loadAD() {
-        AdError.MAIN.post(() -> {
+        StandIn.MAIN.post(() -> {
             AdError error = AdError.check(posId);
             loaded = error == null;
             if (loaded) {
@@ -32,9 +34,9 @@ public class RewardVideoAD {
     public void showAD() {
         if (loaded) {
             loaded = false;
-            AdError.MAIN.post(() -> listener.onADShow());
-            AdError.MAIN.post(() -> listener.onReward());
-            AdError.MAIN.post(() -> listener.onADClose());
+            StandIn.MAIN.post(() -> listener.onADShow());
+            StandIn.MAIN.post(() -> listener.onReward());
+            StandIn.MAIN.post(() -> listener.onADClose());
         }
     }
 }

@@ -8,21 +8,23 @@ import android.view.ViewGroup;
 
 import com.qq.e.comm.util.AdError;
 
+import standin.StandIn;
+
 public class SplashAD {
     public SplashAD(final Activity activity, final ViewGroup container, String appId, final String posId, final SplashADListener listener) {
-        AdError.MAIN.post(() -> {
+        StandIn.MAIN.post(() -> {
             AdError error = AdError.check(posId);
             if (error != null) {
                 listener.onNoAD(error);
                 return;
             }
-            View view = AdError.placeholder(activity, "GDT splash");
+            View view = StandIn.placeholder(activity, "GDT", "splash");
             view.setOnClickListener(v -> listener.onADClicked());
             container.addView(view);
             listener.onADPresent();
             listener.onADExposure();
         });
-        AdError.MAIN.post(() -> {
+        StandIn.MAIN.post(() -> {
             if (AdError.check(posId) == null) {
                 listener.onADDismissed();
             }
