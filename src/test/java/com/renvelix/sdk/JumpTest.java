@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
 
 @RunWith(RobolectricTestRunner.class)
 public class JumpTest {
@@ -77,6 +78,24 @@ public class JumpTest {
         assertInstallIntent(shadowOf(activity).getNextStartedActivity(), "game.apk");
         File apk = new File(Environment.getExternalStorageDirectory(), "game.apk");
         assertEquals("apk bytes", new String(Files.readAllBytes(apk.toPath())));
+    }
+
+    @Test
+    public void aBrokenDownloadIsNotInstalledAndTheNextTryDownloadsTheWholeFile() throws Exception {
+        files.enqueue(new MockResponse().setChunkedBody("whole apk bytes", 4).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+        files.enqueue(new MockResponse().setBody("whole apk bytes"));
+        files.start();
+        ADManager manager = ADManager.getInstance(activity);
+
+        manager.jumpFunc("file", files.url("/retry.apk").toString());
+        manager.onStop();
+        manager.jumpFunc("file", files.url("/retry.apk").toString());
+
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertInstallIntent(shadowOf(activity).getNextStartedActivity(), "retry.apk");
+        File apk = new File(Environment.getExternalStorageDirectory(), "retry.apk");
+        assertEquals("whole apk bytes", new String(Files.readAllBytes(apk.toPath())));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

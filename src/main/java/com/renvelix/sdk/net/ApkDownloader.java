@@ -46,6 +46,8 @@ public class ApkDownloader extends AsyncTask<String, Void, String> {
         if (outputFile.exists()) {
             return outputFile.getAbsolutePath();
         }
+        // 先写入 .part 文件，下载完整后再改名，中断的下载不会被当作完成的文件
+        File partFile = new File(dir, fileName + ".part");
         try {
             URL connectUrl = new URL(url);
             //打开连接
@@ -58,18 +60,18 @@ public class ApkDownloader extends AsyncTask<String, Void, String> {
             //连接
             connection.connect();
             //得到文件的输入流
-            InputStream in = connection.getInputStream();
-            //写入文件
-            FileOutputStream out = new FileOutputStream(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + fileName);
-            // 定义缓存
-            byte data[] = new byte[1024];
-            int c = -1;
-            while ((c = in.read(data)) > 0){
-                out.write(data, 0, c);
-                out.flush();
+            try (InputStream in = connection.getInputStream();
+                 //写入文件
+                 FileOutputStream out = new FileOutputStream(partFile)) {
+                // 定义缓存
+                byte data[] = new byte[1024];
+                int c = -1;
+                while ((c = in.read(data)) > 0){
+                    out.write(data, 0, c);
+                    out.flush();
+                }
             }
-            in.close();
-            out.close();
+            partFile.renameTo(outputFile);
             return outputFile.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
@@ -84,7 +86,10 @@ public class ApkDownloader extends AsyncTask<String, Void, String> {
 
     protected void onDownloaded(String filePath) {
         super.onPostExecute(filePath);
-        installApk(filePath);
+        // 下载失败时 filePath 为 null，没有可安装的文件
+        if (filePath != null) {
+            installApk(filePath);
+        }
     }
 
     private void installApk(String filePath) {
