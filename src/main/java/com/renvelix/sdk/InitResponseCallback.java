@@ -138,8 +138,9 @@ class InitResponseCallback implements Callback {
 				listener.initSuccess();
 			}
 		} catch (Exception e) {
-			// Parse errors are only logged, so the listener gets neither success nor failure.
+			// Parse errors end init as a failure, so the listener always gets an answer.
 			Logger.e("Exception: " + e.toString());
+			listener.initFail(e.toString());
 		}
 	}
 }

@@ -48,6 +48,20 @@ public class InitTest {
     }
 
     @Test
+    public void anUnreadableSavedFileFailsOneInitAndIsWrittenAnewAtStop() {
+        AdConfig.appId = "10000132";
+        AdConfig.projectId = "10000";
+        AdTimeFileStore.saveData("{broken");
+
+        ADManager.getInstance(activity).init("10000132", "10000", recorder);
+        waitFor(() -> !recorder.events.isEmpty());
+        assertTrue(recorder.events.get(0).startsWith("initFail:"));
+        ADManager.getInstance(activity).onStop();
+
+        AdTestSupport.init(activity, new AdTestSupport.Recorder());
+    }
+
+    @Test
     public void withoutNetworkInitFails() {
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);

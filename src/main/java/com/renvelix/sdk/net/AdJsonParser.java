@@ -17,10 +17,12 @@ public class AdJsonParser {
      * 把初始化数据以 init 为key 合并进目标json
      */
     public static String mergeInitData(String initData, String targetJson) {
-        JSONObject initObj = null;
+        JSONObject initObj = new JSONObject();
         try {
-            initObj = new JSONObject(targetJson);
             JSONObject obj = new JSONObject(initData);
+            // 目标json无法解析时，结果只含初始化数据
+            initObj.put(AdConfig.KEY_INIT, obj);
+            initObj = new JSONObject(targetJson);
             initObj.put(AdConfig.KEY_INIT, obj);
         } catch (Exception e) {
             e.printStackTrace();
