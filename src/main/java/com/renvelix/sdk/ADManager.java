@@ -1064,7 +1064,10 @@ public final class ADManager {
         Logger.e("grantResults:");
         Logger.e(grantResults);
         if (requestCode == ADManager.requestCode && hasAllPermissionsGranted(grantResults)) {
-
+            // 开屏广告在等待权限时，获得权限后再请求
+            if (splashContainer != null) {
+                requestSplashAd();
+            }
         } else {
             Toast.makeText(activity, "应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。", Toast.LENGTH_LONG).show();
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

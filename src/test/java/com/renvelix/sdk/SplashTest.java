@@ -3,8 +3,11 @@ package com.renvelix.sdk;
 import static com.renvelix.sdk.AdTestSupport.text;
 import static com.renvelix.sdk.AdTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.widget.FrameLayout;
 
 import com.renvelix.sdk.config.AdConfig;
@@ -45,6 +48,22 @@ public class SplashTest {
         }
         assertEquals(4, AdConfig.showCountB);
         assertEquals(Arrays.asList(1, 1, 1, 1), Arrays.asList(AdConfig.showCountF, AdConfig.showCountG, AdConfig.showCountH, AdConfig.showCountI));
+    }
+
+    @Test
+    public void aSplashWaitingForThePermissionsIsRequestedOnceTheyAreGranted() throws Exception {
+        ADManager manager = AdTestSupport.init(activity, recorder);
+        ads.only("1002", 1);
+        shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        recorder.events.clear();
+
+        manager.showSplashAD(activity, container, recorder, 3000);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        manager.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
+                new String[] {Manifest.permission.READ_PHONE_STATE}, new int[] {PackageManager.PERMISSION_GRANTED});
+
+        waitFor(() -> recorder.events.contains("dismiss"));
+        assertEquals(Arrays.asList("show TT splash", "dismiss"), recorder.events);
     }
 
     @Test
