@@ -283,7 +283,7 @@ public class AdsHelper {
 
     /**
      * videoLoaded is reset before each request. JS gets "loaded" only when isInstantShow is 0. It
-     * gets "played" on every reward verification, whatever the flag b says.
+     * gets "played" only when the reward is verified (b is true).
      */
     public static void playVideoAd(final String key, final int isInstantShow) {
         if (sdkInit == 1) {
@@ -294,7 +294,9 @@ public class AdsHelper {
                         @Override
                         public void onRewardVerify(boolean b) {
                             Log.e("onRewardVerify", "the value is " + key);
-                            JavaCallJsBack(key, "played");
+                            if (b) {
+                                JavaCallJsBack(key, "played");
+                            }
                         }
 
                         @Override

@@ -100,10 +100,9 @@ public class HelpfulUtils {
             File infoFile = new File(filePath + platBin);
 
 
+            try (FileOutputStream fos = new FileOutputStream(infoFile))
             {
-                FileOutputStream fos = new FileOutputStream(infoFile);
                 fos.write(bytes, 0, length);
-                fos.close();
             }
 
         }
@@ -140,17 +139,15 @@ public class HelpfulUtils {
 
             File infoFile = new File(filePath + platBin);
 
-                FileInputStream inStream;
-                inStream = new FileInputStream(infoFile);
-
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                byte[] buffer = new byte[1024];
-                int length = -1;
-                while ((length = inStream.read(buffer)) != -1) {
-                    stream.write(buffer, 0, length);
+                try (FileInputStream inStream = new FileInputStream(infoFile)) {
+                    byte[] buffer = new byte[1024];
+                    int length = -1;
+                    while ((length = inStream.read(buffer)) != -1) {
+                        stream.write(buffer, 0, length);
+                    }
                 }
                 stream.close();
-                inStream.close();
 
                 byte[] data = stream.toByteArray();
 
