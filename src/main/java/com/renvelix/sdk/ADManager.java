@@ -47,6 +47,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Timer;
+import java.util.TimeZone;
 
 import mobi.oneway.sdk.OWRewardedAd;
 import mobi.oneway.sdk.OnewaySdk;
@@ -181,9 +182,11 @@ public final class ADManager {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("sv", "1.0.2");
                 jsonObject.put("times", AdConfig.showCountA);
-                jsonObject.put("day", Calendar.getInstance().get(Calendar.DATE));
-                jsonObject.put("month", Calendar.getInstance().get(Calendar.MONTH) + 1);
-                jsonObject.put("year", Calendar.getInstance().get(Calendar.YEAR));
+                // 与初始化时的比较一样按 GMT+8 计日期
+                Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+8:00"));
+                jsonObject.put("day", cal.get(Calendar.DATE));
+                jsonObject.put("month", cal.get(Calendar.MONTH) + 1);
+                jsonObject.put("year", cal.get(Calendar.YEAR));
                 jsonObject.put("sadtime", AdConfig.showCountB);
                 jsonObject.put("badtime", AdConfig.showCountC);
                 jsonObject.put("iadtime", AdConfig.showCountD);

@@ -129,9 +129,8 @@ class InitResponseCallback implements Callback {
 				int currYear = cal.get(Calendar.YEAR);
 				int currDay = cal.get(Calendar.DAY_OF_MONTH);
 				int currMonth = cal.get(Calendar.MONTH) + 1;
-				// Each field is compared on its own. Saved 31 Jan against 1 Feb gives a day gap of
-				// 30 and resets. Saved 5 Mar against 6 Mar or 5 Apr keeps the counts.
-				if (Math.abs(currDay - oldDay) > 1 || Math.abs(currMonth - oldMonth) > 1 || Math.abs(currYear - oldYear) > 1) {
+				// The counts are per day: any other saved date resets them.
+				if (currDay != oldDay || currMonth != oldMonth || currYear != oldYear) {
 					manager.resetAdTimes();
 				}
 				// 初始化成功

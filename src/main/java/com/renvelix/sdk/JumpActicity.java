@@ -54,12 +54,12 @@ public class JumpActicity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         // Clearing again on exit leaves no cached pages, history, form data or SSL choices for the
-        // next WebView.
+        // next WebView; then the WebView is destroyed with its activity.
         webView.clearCache(true);
         webView.clearHistory();
         webView.clearFormData();
         webView.clearSslPreferences();
-
+        webView.destroy();
     }
 
 }

@@ -3,6 +3,7 @@ package com.renvelix.sdk.net;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 
 import com.renvelix.sdk.Logger;
 import com.renvelix.sdk.config.AdConfig;
@@ -36,7 +37,7 @@ public class AdHttpClient {
 
     public static void reportError(int status, String cid, String adver, String info, String gameVer) {
         String path = Logger.isDeBug() ? AdConfig.errorReportDebugUrl : AdConfig.errorReportUrl;
-        path += "?appid=" + AdConfig.appId + "&projectid=" + AdConfig.projectId + "&adver=" + adver + "&cid=" + cid + "&packageName=" + AdConfig.packageName + "&info=" + info + "&status=" + status + "&sdkVer=" + AdConfig.SDK_VERSION + "&gameVer=" + gameVer;
+        path += "?appid=" + AdConfig.appId + "&projectid=" + AdConfig.projectId + "&adver=" + adver + "&cid=" + cid + "&packageName=" + AdConfig.packageName + "&info=" + Uri.encode(info) + "&status=" + status + "&sdkVer=" + AdConfig.SDK_VERSION + "&gameVer=" + gameVer;
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url(path).get().build();
         Call call = client.newCall(request);

@@ -44,7 +44,7 @@ public class AdJsonParser {
                 return null;
             }
             JSONArray arr = dataJson.getJSONArray(AdConfig.KEY_CODE);
-            int totalPr = 0;
+            double totalPr = 0;
             for (int i = 0; i < arr.length(); i++) {
                 AdInfoData adInfo = new AdInfoData();
                 JSONObject orderJson = arr.getJSONObject(i);
@@ -62,16 +62,16 @@ public class AdJsonParser {
 
                 switch (orderJson.getInt(AdConfig.KEY_T)) {
                     case AdConfig.TYPE_TT:
-                        AdConfig.totalPrType2 = totalPr;
+                        AdConfig.totalPrType2 = (int) totalPr;
                         break;
                     case AdConfig.TYPE_GDT:
-                        AdConfig.totalPrType4 = totalPr;
+                        AdConfig.totalPrType4 = (int) totalPr;
                         break;
                     case 3:
-                        AdConfig.totalPrType3 = totalPr;
+                        AdConfig.totalPrType3 = (int) totalPr;
                         break;
                     case 5:
-                        AdConfig.totalPrType5 = totalPr;
+                        AdConfig.totalPrType5 = (int) totalPr;
                         break;
                 }
             }

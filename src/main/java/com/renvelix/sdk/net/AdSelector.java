@@ -49,7 +49,7 @@ public class AdSelector {
                 return adInfo;
             }
         }
-        double nextInt = Math.random() * (list.size() - 1);
+        double nextInt = Math.random() * list.size();
         Logger.e("nextInt = " + nextInt);
         adInfo = (AdInfoData)list.get((int) nextInt);
         return adInfo;
