@@ -2,7 +2,6 @@ package com.renvelix.sdk;
 
 import static com.renvelix.sdk.AdTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -60,7 +59,6 @@ public class RewardTest {
         assertEquals(Arrays.asList(0, 1), Arrays.asList(AdConfig.showCountR, AdConfig.showCountS));
 
         new TtRewardTimeoutTask(manager, manager.findAdInfoByType(manager.rewardAdList, 1)).run();
-        waitFor(() -> recorder.events.contains("error"));
-        assertTrue(ads.reported("TT激励视频广告加载超时"));
+        waitFor(() -> recorder.events.contains("error") && ads.reported("TT激励视频广告加载超时"));
     }
 }
