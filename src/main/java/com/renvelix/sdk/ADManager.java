@@ -119,31 +119,31 @@ public final class ADManager {
 
     void loadAdTimes(JSONObject save) {
         try {
-            AdConfig.showCountC = save.getInt("badtime");
-            AdConfig.showCountD = save.getInt("iadtime");
-            AdConfig.showCountB = save.getInt("sadtime");
-            AdConfig.showCountE = save.getInt("vadtime");
+            AdConfig.bannerShowCount = save.getInt("badtime");
+            AdConfig.interstitialShowCount = save.getInt("iadtime");
+            AdConfig.splashShowCount = save.getInt("sadtime");
+            AdConfig.rewardShowCount = save.getInt("vadtime");
 
-            AdConfig.showCountJ = save.getInt("ttbadtime");
-            AdConfig.showCountM = save.getInt("ttiadtime");
-            AdConfig.showCountF = save.getInt("ttsadtime");
-            AdConfig.showCountR = save.getInt("ttrvadtime");
+            AdConfig.ttBannerShowCount = save.getInt("ttbadtime");
+            AdConfig.ttInterstitialShowCount = save.getInt("ttiadtime");
+            AdConfig.ttSplashShowCount = save.getInt("ttsadtime");
+            AdConfig.ttRewardShowCount = save.getInt("ttrvadtime");
 
-            AdConfig.showCountK = save.getInt("gdtbadtime");
-            AdConfig.showCountN = save.getInt("gdtiadtime");
-            AdConfig.showCountG = save.getInt("gdtsadtime");
-            AdConfig.showCountS = save.getInt("gdtrvadtime");
+            AdConfig.gdtBannerShowCount = save.getInt("gdtbadtime");
+            AdConfig.gdtInterstitialShowCount = save.getInt("gdtiadtime");
+            AdConfig.gdtSplashShowCount = save.getInt("gdtsadtime");
+            AdConfig.gdtRewardShowCount = save.getInt("gdtrvadtime");
 
-            AdConfig.showCountL = save.getInt("jlbadtime");
-            AdConfig.showCountO = save.getInt("jliadtime");
-            AdConfig.showCountH = save.getInt("jlsadtime");
-            AdConfig.showCountT = save.getInt("jlrvadtime");
-            AdConfig.showCountP = save.getInt("lmiadtime");
-            AdConfig.showCountU = save.getInt("lmrvadtime");
+            AdConfig.jlBannerShowCount = save.getInt("jlbadtime");
+            AdConfig.jlInterstitialShowCount = save.getInt("jliadtime");
+            AdConfig.jlSplashShowCount = save.getInt("jlsadtime");
+            AdConfig.jlRewardShowCount = save.getInt("jlrvadtime");
+            AdConfig.lmInterstitialShowCount = save.getInt("lmiadtime");
+            AdConfig.lmRewardShowCount = save.getInt("lmrvadtime");
 
-            AdConfig.showCountQ = save.getInt("owiadtime");
-            AdConfig.showCountI = save.getInt("owsadtime");
-            AdConfig.showCountV = save.getInt("owrvadtime");
+            AdConfig.owInterstitialShowCount = save.getInt("owiadtime");
+            AdConfig.owSplashShowCount = save.getInt("owsadtime");
+            AdConfig.owRewardShowCount = save.getInt("owrvadtime");
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -151,27 +151,27 @@ public final class ADManager {
 
     final void resetAdTimes() {
         Logger.d("refresh AD time data");
-        AdConfig.showCountC = 0;
-        AdConfig.showCountD = 0;
-        AdConfig.showCountB = 0;
-        AdConfig.showCountE = 0;
-        AdConfig.showCountF = 0;
-        AdConfig.showCountJ = 0;
-        AdConfig.showCountM = 0;
-        AdConfig.showCountR = 0;
-        AdConfig.showCountG = 0;
-        AdConfig.showCountK = 0;
-        AdConfig.showCountN = 0;
-        AdConfig.showCountS = 0;
-        AdConfig.showCountH = 0;
-        AdConfig.showCountL = 0;
-        AdConfig.showCountO = 0;
-        AdConfig.showCountT = 0;
-        AdConfig.showCountP = 0;
-        AdConfig.showCountU = 0;
-        AdConfig.showCountI = 0;
-        AdConfig.showCountQ = 0;
-        AdConfig.showCountV = 0;
+        AdConfig.bannerShowCount = 0;
+        AdConfig.interstitialShowCount = 0;
+        AdConfig.splashShowCount = 0;
+        AdConfig.rewardShowCount = 0;
+        AdConfig.ttSplashShowCount = 0;
+        AdConfig.ttBannerShowCount = 0;
+        AdConfig.ttInterstitialShowCount = 0;
+        AdConfig.ttRewardShowCount = 0;
+        AdConfig.gdtSplashShowCount = 0;
+        AdConfig.gdtBannerShowCount = 0;
+        AdConfig.gdtInterstitialShowCount = 0;
+        AdConfig.gdtRewardShowCount = 0;
+        AdConfig.jlSplashShowCount = 0;
+        AdConfig.jlBannerShowCount = 0;
+        AdConfig.jlInterstitialShowCount = 0;
+        AdConfig.jlRewardShowCount = 0;
+        AdConfig.lmInterstitialShowCount = 0;
+        AdConfig.lmRewardShowCount = 0;
+        AdConfig.owSplashShowCount = 0;
+        AdConfig.owInterstitialShowCount = 0;
+        AdConfig.owRewardShowCount = 0;
     }
 
     private void saveData() {
@@ -181,38 +181,38 @@ public final class ADManager {
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("sv", "1.0.2");
-                jsonObject.put("times", AdConfig.showCountA);
+                jsonObject.put("times", AdConfig.dailyShowLimit);
                 // 与初始化时的比较一样按 GMT+8 计日期
                 Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+8:00"));
                 jsonObject.put("day", cal.get(Calendar.DATE));
                 jsonObject.put("month", cal.get(Calendar.MONTH) + 1);
                 jsonObject.put("year", cal.get(Calendar.YEAR));
-                jsonObject.put("sadtime", AdConfig.showCountB);
-                jsonObject.put("badtime", AdConfig.showCountC);
-                jsonObject.put("iadtime", AdConfig.showCountD);
-                jsonObject.put("vadtime", AdConfig.showCountE);
+                jsonObject.put("sadtime", AdConfig.splashShowCount);
+                jsonObject.put("badtime", AdConfig.bannerShowCount);
+                jsonObject.put("iadtime", AdConfig.interstitialShowCount);
+                jsonObject.put("vadtime", AdConfig.rewardShowCount);
 
-                jsonObject.put("ttrvadtime", AdConfig.showCountR);
-                jsonObject.put("ttsadtime", AdConfig.showCountF);
-                jsonObject.put("ttiadtime", AdConfig.showCountM);
-                jsonObject.put("ttbadtime", AdConfig.showCountJ);
+                jsonObject.put("ttrvadtime", AdConfig.ttRewardShowCount);
+                jsonObject.put("ttsadtime", AdConfig.ttSplashShowCount);
+                jsonObject.put("ttiadtime", AdConfig.ttInterstitialShowCount);
+                jsonObject.put("ttbadtime", AdConfig.ttBannerShowCount);
 
-                jsonObject.put("gdtrvadtime", AdConfig.showCountS);
-                jsonObject.put("gdtsadtime", AdConfig.showCountG);
-                jsonObject.put("gdtiadtime", AdConfig.showCountN);
-                jsonObject.put("gdtbadtime", AdConfig.showCountK);
+                jsonObject.put("gdtrvadtime", AdConfig.gdtRewardShowCount);
+                jsonObject.put("gdtsadtime", AdConfig.gdtSplashShowCount);
+                jsonObject.put("gdtiadtime", AdConfig.gdtInterstitialShowCount);
+                jsonObject.put("gdtbadtime", AdConfig.gdtBannerShowCount);
 
-                jsonObject.put("lmrvadtime", AdConfig.showCountU);
-                jsonObject.put("lmiadtime", AdConfig.showCountP);
+                jsonObject.put("lmrvadtime", AdConfig.lmRewardShowCount);
+                jsonObject.put("lmiadtime", AdConfig.lmInterstitialShowCount);
 
-                jsonObject.put("jlrvadtime", AdConfig.showCountT);
-                jsonObject.put("jlsadtime", AdConfig.showCountH);
-                jsonObject.put("jliadtime", AdConfig.showCountO);
-                jsonObject.put("jlbadtime", AdConfig.showCountL);
+                jsonObject.put("jlrvadtime", AdConfig.jlRewardShowCount);
+                jsonObject.put("jlsadtime", AdConfig.jlSplashShowCount);
+                jsonObject.put("jliadtime", AdConfig.jlInterstitialShowCount);
+                jsonObject.put("jlbadtime", AdConfig.jlBannerShowCount);
 
-                jsonObject.put("owrvadtime", AdConfig.showCountV);
-                jsonObject.put("owsadtime", AdConfig.showCountI);
-                jsonObject.put("owiadtime", AdConfig.showCountQ);
+                jsonObject.put("owrvadtime", AdConfig.owRewardShowCount);
+                jsonObject.put("owsadtime", AdConfig.owSplashShowCount);
+                jsonObject.put("owiadtime", AdConfig.owInterstitialShowCount);
 
 
                 JSONObject data = new JSONObject();
@@ -308,7 +308,7 @@ public final class ADManager {
             Logger.e("isNetworkConnected：" + AdHttpClient.isNetworkAvailable(ADManager.activity));
         } else {
             Logger.d("showSplashAD request");
-            if (AdConfig.showCountB >= AdConfig.showCountA) {
+            if (AdConfig.splashShowCount >= AdConfig.dailyShowLimit) {
                 reportAdResult(0, "", "", "没有开屏广告次数");
             } else {
                 AdConfig.enableD = true;
@@ -338,7 +338,7 @@ public final class ADManager {
 
     private void showTTSplash() {
         Logger.d("TTSplashAD");
-        if (AdConfig.totalPrType7 > AdConfig.showCountF) {
+        if (AdConfig.totalPrType7 > AdConfig.ttSplashShowCount) {
             activity.runOnUiThread(new TtSplashTask(this));
             timer.schedule(new TtSplashTimeoutTask(this), new Date(System.currentTimeMillis() + 10 * 1000));
 
@@ -352,7 +352,7 @@ public final class ADManager {
 
     private void showGDTSplash() {
         Logger.d("GDTSplashAD");
-        if (AdConfig.totalPrType7 > AdConfig.showCountG) {
+        if (AdConfig.totalPrType7 > AdConfig.gdtSplashShowCount) {
             activity.runOnUiThread(new GDTSplashShowTask(this));
             timer.schedule(new GDTSplashTimeoutTask(this), new Date(System.currentTimeMillis() + 10 * 1000));
 
@@ -368,7 +368,7 @@ public final class ADManager {
         Logger.d("JLSplashAD");
 
 
-        if (AdConfig.totalPrType7 > AdConfig.showCountH) {
+        if (AdConfig.totalPrType7 > AdConfig.jlSplashShowCount) {
             showLogToast("聚量广告");
             activity.runOnUiThread(new UniplaySplashShowTask(this));
             timer.schedule(new JLSplashTimeoutTask(this), new Date(System.currentTimeMillis() + 10 * 1000));
@@ -383,7 +383,7 @@ public final class ADManager {
     private void showOWSplash() {
         Logger.d("OWSplashAD");
 
-        if (AdConfig.totalPrType7 > AdConfig.showCountI) {
+        if (AdConfig.totalPrType7 > AdConfig.owSplashShowCount) {
             showLogToast("OneWay广告");
             activity.runOnUiThread(new OnewaySplashShowTask(this));
             timer.schedule(new OwSplashTimeoutTask(this), new Date(System.currentTimeMillis() + 10 * 1000));
@@ -405,7 +405,7 @@ public final class ADManager {
         if (!AdHttpClient.isNetworkAvailable(ADManager.activity)) {
             Logger.e("isNetworkConnected：" + AdHttpClient.isNetworkAvailable(ADManager.activity));
         } else {
-            if (AdConfig.showCountC >= AdConfig.showCountA) {
+            if (AdConfig.bannerShowCount >= AdConfig.dailyShowLimit) {
                 reportAdResult(0, "", "", "没有banner广告次数");
             } else {
 
@@ -423,7 +423,7 @@ public final class ADManager {
 
     private void showTTBanner() {
         Logger.d("TTBannerAD");
-        if (AdConfig.totalPrType9 > AdConfig.showCountJ) {
+        if (AdConfig.totalPrType9 > AdConfig.ttBannerShowCount) {
             activity.runOnUiThread(new BannerLoadTask(this));
             timer.schedule(new TtBannerTimeoutTask(this), new Date(System.currentTimeMillis() + 5 * 1000));
 
@@ -437,7 +437,7 @@ public final class ADManager {
 
     private void showGDTBanner() {
         Logger.d("GDTBannerAD");
-        if (AdConfig.totalPrType9 > AdConfig.showCountK) {
+        if (AdConfig.totalPrType9 > AdConfig.gdtBannerShowCount) {
             activity.runOnUiThread(new GdtBannerShowTask(this));
             timer.schedule(new GdtBannerTimeoutTask(this), new Date(System.currentTimeMillis() + 5 * 1000));
 
@@ -450,7 +450,7 @@ public final class ADManager {
 
     private void showJLBanner() {
         Logger.d("JLBannerAD");
-        if (AdConfig.totalPrType9 > AdConfig.showCountL) {
+        if (AdConfig.totalPrType9 > AdConfig.jlBannerShowCount) {
             showLogToast("聚量广告");
             activity.runOnUiThread(new JlBannerShowTask(this));
             timer.schedule(new JlBannerTimeoutTask(this), new Date(System.currentTimeMillis() + 5 * 1000));
@@ -467,7 +467,7 @@ public final class ADManager {
             Logger.e("isNetworkConnected：" + AdHttpClient.isNetworkAvailable(ADManager.activity));
         } else {
             Logger.d("showInterstitialAD request");
-            if (AdConfig.showCountD >= AdConfig.showCountA) {
+            if (AdConfig.interstitialShowCount >= AdConfig.dailyShowLimit) {
                 reportAdResult(0, "", "", "没有插屏广告次数");
             } else {
                 AdConfig.enableF = true;
@@ -549,7 +549,7 @@ public final class ADManager {
 
     private void showTtInterstitial(AdInfoData adinfo) {
         Logger.d("TTInterstitialAD");
-        if (adinfo.getAdTime() > AdConfig.showCountM) {
+        if (adinfo.getAdTime() > AdConfig.ttInterstitialShowCount) {
             AdConfig.flagB = false;
             AdConfig.enableM = true;
             activity.runOnUiThread(new TtInterstitialShowTask(this, adinfo));
@@ -565,7 +565,7 @@ public final class ADManager {
 
     private void showGdtInterstitial(AdInfoData adinfo) {
         Logger.d("GDTInterstitialAD");
-        if (adinfo.getAdTime() > AdConfig.showCountN) {
+        if (adinfo.getAdTime() > AdConfig.gdtInterstitialShowCount) {
             AdConfig.flagA = false;
             AdConfig.enableN = true;
             activity.runOnUiThread(new GdtInterstitialShowTask(this, adinfo));
@@ -592,7 +592,7 @@ public final class ADManager {
 
     private void showJlInterstitial(AdInfoData adinfo) {
         Logger.d("JLInterstitialAD");
-        if (adinfo.getAdTime() > AdConfig.showCountO) {
+        if (adinfo.getAdTime() > AdConfig.jlInterstitialShowCount) {
             AdConfig.enableO = true;
             AdConfig.flagC = false;
             activity.runOnUiThread(new JlInterstitialInitTask(this, adinfo));
@@ -606,7 +606,7 @@ public final class ADManager {
 
     private void showOwInterstitial(AdInfoData adinfo) {
         Logger.d("OWInterstitialImageAd ");
-        if (adinfo.getAdTime() >= AdConfig.showCountQ) {
+        if (adinfo.getAdTime() >= AdConfig.owInterstitialShowCount) {
             AdConfig.enableL = true;
             activity.runOnUiThread(new OwInterstitialInitTask(this, adinfo));
             timer.schedule(new OwTimeoutTask(this, adinfo), new Date(System.currentTimeMillis() + 5 * 1000));
@@ -623,7 +623,7 @@ public final class ADManager {
         if (!AdHttpClient.isNetworkAvailable(ADManager.activity)) {
             Logger.e("isNetworkConnected：" + AdHttpClient.isNetworkAvailable(ADManager.activity));
         } else {
-            if (AdConfig.showCountD >= AdConfig.showCountA) {
+            if (AdConfig.interstitialShowCount >= AdConfig.dailyShowLimit) {
                 reportAdResult(0, "", "", "没有插屏广告次数");
             } else {
                 ADManager.activity = activity;
@@ -740,7 +740,7 @@ public final class ADManager {
 
     private void showTtRewardVideo(AdInfoData rvadinfo) {
         Logger.d("TTRewardVideoAD");
-        if (rvadinfo.getAdTime() >= AdConfig.showCountR) {
+        if (rvadinfo.getAdTime() >= AdConfig.ttRewardShowCount) {
             AdConfig.flagE = false;
             AdConfig.enableH = true;
             ttAdNative = TTAdManagerHolder.getAdManager(activity, rvadinfo.getAdAppId()).createAdNative(activity);
@@ -798,7 +798,7 @@ public final class ADManager {
 
     private void showGdtRewardVideo(AdInfoData rvadinfo) {
         Logger.d("GDTRewardVideoAD");
-        if (rvadinfo.getAdTime() >= AdConfig.showCountS) {
+        if (rvadinfo.getAdTime() >= AdConfig.gdtRewardShowCount) {
             AdConfig.flagF = false;
             AdConfig.enableI = true;
             gdtRewardVideoAd = new RewardVideoAD(activity, rvadinfo.getAdAppId(), rvadinfo.getAdPosId(), new GdtRewardVideoListener(this, rvadinfo));
@@ -815,7 +815,7 @@ public final class ADManager {
 
     private void showJlRewardVideo(AdInfoData rvadinfo) {
         Logger.d("JLRewardVideoAD");
-        if (rvadinfo.getAdTime() >= AdConfig.showCountT) {
+        if (rvadinfo.getAdTime() >= AdConfig.jlRewardShowCount) {
             AdConfig.flagG = false;
             AdConfig.enableJ = true;
 
@@ -832,7 +832,7 @@ public final class ADManager {
 
     private void showLmRewardVideo(AdInfoData rvadinfo) {
         Logger.d("LMRewardVideoAD");
-        if (rvadinfo.getAdTime() > AdConfig.showCountU) {
+        if (rvadinfo.getAdTime() > AdConfig.lmRewardShowCount) {
             AdConfig.enableG = true;
             AdConfig.flagH = false;
             rewardAdId = rvadinfo.getCid();
@@ -872,8 +872,8 @@ public final class ADManager {
                     Logger.d("LMRewardVideoAD onPlayFinish");
                     AdConfig.enableA = true;
                     AdConfig.MAX_ERROR_COUNT = 3;
-                    AdConfig.showCountE++;
-                    AdConfig.showCountU++;
+                    AdConfig.rewardShowCount++;
+                    AdConfig.lmRewardShowCount++;
                     reportAdResult(1, rewardAdId, "" + rewardAdType, "LM激励视频广告播放完成");
                     if (rewardListener != null) {
                         rewardListener.onRewardVerify(true);
@@ -912,7 +912,7 @@ public final class ADManager {
 
     private void showOwRewardVideo(AdInfoData rvadinfo) {
         Logger.d("OWRewardVideoAD");
-        if (rvadinfo.getAdTime() > AdConfig.showCountV) {
+        if (rvadinfo.getAdTime() > AdConfig.owRewardShowCount) {
             AdConfig.flagI = false;
             AdConfig.enableK = true;
             if (AdConfig.enableC) {
@@ -939,7 +939,7 @@ public final class ADManager {
         if (!AdHttpClient.isNetworkAvailable(ADManager.activity)) {
             Logger.e("isNetworkConnected：" + AdHttpClient.isNetworkAvailable(ADManager.activity));
         } else {
-            if (AdConfig.showCountE >= AdConfig.showCountA) {
+            if (AdConfig.rewardShowCount >= AdConfig.dailyShowLimit) {
                 reportAdResult(0, "", "", "没有激励视频广告次数");
                 Logger.e("没有激励视频广告次数");
             } else {

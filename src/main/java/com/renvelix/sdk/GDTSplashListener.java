@@ -36,8 +36,8 @@ class GDTSplashListener implements SplashADListener {
         // GDTSplashTimeoutTask later finds nothing to do.
         owner.manager.reportAdResult(1, AdConfig.sdkKeyM, AdConfig.totalPrType6 + "", "GDT开屏广告加载成功");
         AdConfig.enableD = false;
-        AdConfig.showCountB++;
-        AdConfig.showCountG++;
+        AdConfig.splashShowCount++;
+        AdConfig.gdtSplashShowCount++;
         AdConfig.enableA = true;
         AdConfig.MAX_ERROR_COUNT = 3;
         owner.manager.splashListener.onAdShow();

@@ -16,8 +16,8 @@ class GdtBannerListener implements BannerADListener {
         Logger.d("GDTBannerAD onADReceiv");
         owner.manager.reportAdResult(1, AdConfig.sdkKeyJ, AdConfig.totalPrType8 + "", "GDT banner广告加载成功");
         AdConfig.enableE = false;
-        AdConfig.showCountC++;
-        AdConfig.showCountK++;
+        AdConfig.bannerShowCount++;
+        AdConfig.gdtBannerShowCount++;
         AdConfig.enableA = true;
         AdConfig.MAX_ERROR_COUNT = 3;
         owner.manager.bannerListener.onBannerAdLoad();

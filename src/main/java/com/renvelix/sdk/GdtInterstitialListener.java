@@ -27,8 +27,8 @@ class GdtInterstitialListener implements InterstitialADListener {
 		AdConfig.enableA = true;
 		AdConfig.flagA = false;
 		AdConfig.MAX_ERROR_COUNT = 3;
-		AdConfig.showCountD++;
-		AdConfig.showCountN++;
+		AdConfig.interstitialShowCount++;
+		AdConfig.gdtInterstitialShowCount++;
 		owner.manager.reportAdResult(1, owner.adInfo.getCid(), owner.adInfo.getSdkType() + "", "GDT插屏广告加载成功");
 	}
 

@@ -53,8 +53,8 @@ class GdtRewardVideoListener implements RewardVideoADListener {
 		Logger.d("GDTRewardVideoAD onADShow");
 		AdConfig.enableA = true;
 		AdConfig.MAX_ERROR_COUNT = 3;
-		AdConfig.showCountE++;
-		AdConfig.showCountS++;
+		AdConfig.rewardShowCount++;
+		AdConfig.gdtRewardShowCount++;
 		manager.reportAdResult(1, adInfo.getCid(), adInfo.getSdkType() + "", "GDT激励视频广告播放成功");
 	}
 

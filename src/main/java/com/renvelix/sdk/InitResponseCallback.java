@@ -99,7 +99,7 @@ class InitResponseCallback implements Callback {
 				listener.initFail(manager.initData.getString("msg"));
 			} else {
 
-				AdConfig.showCountA = manager.initData.getInt("times");
+				AdConfig.dailyShowLimit = manager.initData.getInt("times");
 				JSONArray arrayCode = manager.initData.getJSONArray("codeid");
 				manager.posList = new ArrayList<>();
 				for (int i = 0; i < arrayCode.length(); i++) {

@@ -15,8 +15,8 @@ class JlBannerListener implements AdBannerListener {
         Logger.d("JLBannerAD onAdShow");
         owner.manager.reportAdResult(1, AdConfig.sdkKeyJ, AdConfig.totalPrType8 + "", "JL banner广告加载成功");
         AdConfig.enableE = false;
-        AdConfig.showCountC++;
-        AdConfig.showCountL++;
+        AdConfig.bannerShowCount++;
+        AdConfig.jlBannerShowCount++;
         AdConfig.enableA = true;
         AdConfig.MAX_ERROR_COUNT = 3;
         owner.manager.bannerListener.onBannerAdLoad();

@@ -27,8 +27,8 @@ class JlInterstitialListener implements InterstitialAdListener {
 		AdConfig.enableA = true;
 		AdConfig.flagC = false;
 		AdConfig.MAX_ERROR_COUNT = 3;
-		AdConfig.showCountD++;
-		AdConfig.showCountO++;
+		AdConfig.interstitialShowCount++;
+		AdConfig.jlInterstitialShowCount++;
 		owner.manager.reportAdResult(1, owner.adInfo.getCid(), owner.adInfo.getSdkType() + "", "JL插屏广告加载成功");
 	}
 

@@ -42,8 +42,8 @@ class JlRewardVideoListener implements VideoAdListener {
 		Logger.d("JLRewardVideoAD onVideoAdStart");
 		AdConfig.enableA = true;
 		AdConfig.MAX_ERROR_COUNT = 3;
-		AdConfig.showCountE++;
-		AdConfig.showCountT++;
+		AdConfig.rewardShowCount++;
+		AdConfig.jlRewardShowCount++;
 		owner.manager.reportAdResult(1, owner.adInfo.getCid(), owner.adInfo.getSdkType() + "", "JL激励视频广告播放成功");
 	}
 

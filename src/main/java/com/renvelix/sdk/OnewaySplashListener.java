@@ -20,8 +20,8 @@ class OnewaySplashListener implements OWSplashAdListener {
         Logger.d("OWSplashAD onAdShow");
         task.manager.reportAdResult(1, AdConfig.sdkKeyM, AdConfig.totalPrType6 + "", "OW开屏广告加载成功");
         AdConfig.enableD = false;
-        AdConfig.showCountB++;
-        AdConfig.showCountI++;
+        AdConfig.splashShowCount++;
+        AdConfig.owSplashShowCount++;
         AdConfig.enableA = true;
         AdConfig.MAX_ERROR_COUNT = 3;
         task.manager.splashListener.onAdShow();

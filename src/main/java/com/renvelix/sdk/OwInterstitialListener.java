@@ -29,8 +29,8 @@ class OwInterstitialListener implements OWInterstitialImageAdListener {
 		AdConfig.flagD = false;
 		// A shown ad restores MAX_ERROR_COUNT to 3 and counts the display.
 		AdConfig.MAX_ERROR_COUNT = 3;
-		AdConfig.showCountD++;
-		AdConfig.showCountQ++;
+		AdConfig.interstitialShowCount++;
+		AdConfig.owInterstitialShowCount++;
 		owner.manager.reportAdResult(1, owner.adInfo.getCid(), owner.adInfo.getSdkType() + "", "OW插屏广告加载成功");
 	}
 

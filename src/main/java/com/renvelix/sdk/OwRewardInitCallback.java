@@ -34,8 +34,8 @@ class OwRewardInitCallback implements OWRewardedAdListener {
 		AdConfig.enableA = true;
 		AdConfig.flagI = false;
 		AdConfig.MAX_ERROR_COUNT = 3;
-		AdConfig.showCountE++;
-		AdConfig.showCountV++;
+		AdConfig.rewardShowCount++;
+		AdConfig.owRewardShowCount++;
 		manager.reportAdResult(1, adInfo.getCid(), adInfo.getSdkType() + "", "OW激励视频广告播放成功");
 	}
 

@@ -18,8 +18,8 @@ class TTBannerLoadListener implements TTAdNative.BannerAdListener {
         owner.adManager.bannerContainer.addView(ad.getBannerView());
         owner.adManager.reportAdResult(1, AdConfig.sdkKeyJ, AdConfig.totalPrType8 + "", "TT banner广告加载成功");
         AdConfig.enableE = false;
-        AdConfig.showCountC++;
-        AdConfig.showCountJ++;
+        AdConfig.bannerShowCount++;
+        AdConfig.ttBannerShowCount++;
         AdConfig.enableA = true;
         AdConfig.MAX_ERROR_COUNT = 3;
         owner.adManager.bannerListener.onBannerAdLoad();

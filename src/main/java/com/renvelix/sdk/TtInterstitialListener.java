@@ -29,8 +29,8 @@ class TtInterstitialListener implements TTAdNative.InteractionAdListener, TTInte
 		AdConfig.enableA = true;
 		AdConfig.flagB = false;
 		AdConfig.MAX_ERROR_COUNT = 3;
-		AdConfig.showCountD++;
-		AdConfig.showCountM++;
+		AdConfig.interstitialShowCount++;
+		AdConfig.ttInterstitialShowCount++;
 		owner.manager.reportAdResult(1, owner.adInfo.getCid(), owner.adInfo.getSdkType() + "", "TT插屏广告加载成功");
 	}
 

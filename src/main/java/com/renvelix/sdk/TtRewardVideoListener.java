@@ -56,8 +56,8 @@ class TtRewardVideoListener implements TTAdNative.RewardVideoAdListener, TTRewar
 		Logger.d("TTRewardVideoAD onAdShow");
 		AdConfig.enableA = true;
 		AdConfig.MAX_ERROR_COUNT = 3;
-		AdConfig.showCountE++;
-		AdConfig.showCountR++;
+		AdConfig.rewardShowCount++;
+		AdConfig.ttRewardShowCount++;
 		manager.reportAdResult(1, adInfo.getCid(), adInfo.getSdkType() + "", "TT激励视频广告播放成功");
 	}
 

@@ -65,8 +65,8 @@ class TtSplashListener implements TTAdNative.SplashAdListener {
 		owner.manager.splashContainer.removeAllViews();
 		owner.manager.splashContainer.addView(splashView);
 		// Display counts rise only after the view is attached.
-		AdConfig.showCountB++;
-		AdConfig.showCountF++;
+		AdConfig.splashShowCount++;
+		AdConfig.ttSplashShowCount++;
 
 		ad.setSplashInteractionListener(new TtSplashInteractionListener(this));
 

@@ -19,8 +19,8 @@ class UniplaySplashListener implements SplashAdListener {
         Logger.d("JLSplashAD   onSplashAdShow");
         task.manager.reportAdResult(1, AdConfig.sdkKeyM, AdConfig.totalPrType6 + "", "JL开屏广告加载成功");
         AdConfig.enableD = false;
-        AdConfig.showCountB++;
-        AdConfig.showCountH++;
+        AdConfig.splashShowCount++;
+        AdConfig.jlSplashShowCount++;
         AdConfig.enableA = true;
         AdConfig.MAX_ERROR_COUNT = 3;
         task.manager.splashListener.onAdShow();

@@ -40,8 +40,8 @@ public class BannerTest {
             assertEquals(words[sdk], text(container));
             assertFalse(AdConfig.enableE);
         }
-        assertEquals(3, AdConfig.showCountC);
-        assertEquals(Arrays.asList(1, 1, 1), Arrays.asList(AdConfig.showCountJ, AdConfig.showCountK, AdConfig.showCountL));
+        assertEquals(3, AdConfig.bannerShowCount);
+        assertEquals(Arrays.asList(1, 1, 1), Arrays.asList(AdConfig.ttBannerShowCount, AdConfig.gdtBannerShowCount, AdConfig.jlBannerShowCount));
     }
 
     @Test
@@ -56,7 +56,7 @@ public class BannerTest {
 
             waitFor(() -> recorder.events.contains("noAD"));
         }
-        assertEquals(0, AdConfig.showCountC);
+        assertEquals(0, AdConfig.bannerShowCount);
         assertEquals(0, AdConfig.MAX_ERROR_COUNT);
         waitFor(() -> ads.reported("JL banner广告加载失败"));
     }

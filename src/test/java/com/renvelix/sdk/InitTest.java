@@ -33,7 +33,7 @@ public class InitTest {
 
         assertEquals(4, manager.posList.size());
         assertEquals("1002", ((AdPlacement) manager.posList.get(1)).getPosId());
-        assertEquals(30, AdConfig.showCountA);
+        assertEquals(30, AdConfig.dailyShowLimit);
         assertEquals(4, manager.interstitialAdList.size());
         assertEquals(5, manager.rewardAdList.size());
     }
@@ -74,37 +74,37 @@ public class InitTest {
     @Test
     public void countsSavedOnStopComeBackAtTheNextInit() {
         ADManager manager = AdTestSupport.init(activity, recorder);
-        AdConfig.showCountC = 4;
-        AdConfig.showCountV = 2;
+        AdConfig.bannerShowCount = 4;
+        AdConfig.owRewardShowCount = 2;
         manager.onStop();
-        AdConfig.showCountC = 0;
-        AdConfig.showCountV = 0;
+        AdConfig.bannerShowCount = 0;
+        AdConfig.owRewardShowCount = 0;
 
         AdTestSupport.init(activity, new AdTestSupport.Recorder());
 
-        assertEquals(4, AdConfig.showCountC);
-        assertEquals(2, AdConfig.showCountV);
+        assertEquals(4, AdConfig.bannerShowCount);
+        assertEquals(2, AdConfig.owRewardShowCount);
     }
 
     @Test
     public void savedCountsOfAnotherDayOrVersionAreReset() throws Exception {
         AdTestSupport.init(activity, recorder);
-        AdConfig.showCountC = 4;
+        AdConfig.bannerShowCount = 4;
         ADManager.getInstance(activity).onStop();
         JSONObject saved = new JSONObject(AdTimeFileStore.readData());
         saved.getJSONObject("save").put("day", saved.getJSONObject("save").getInt("day") > 15 ? 1 : 28);
         AdTimeFileStore.saveData(saved.toString());
 
         AdTestSupport.init(activity, new AdTestSupport.Recorder());
-        assertEquals(0, AdConfig.showCountC);
+        assertEquals(0, AdConfig.bannerShowCount);
 
-        AdConfig.showCountC = 4;
+        AdConfig.bannerShowCount = 4;
         ADManager.getInstance(activity).onStop();
         saved = new JSONObject(AdTimeFileStore.readData());
         saved.getJSONObject("save").put("sv", "1.0.1");
         AdTimeFileStore.saveData(saved.toString());
         AdTestSupport.init(activity, new AdTestSupport.Recorder());
-        assertEquals(0, AdConfig.showCountC);
+        assertEquals(0, AdConfig.bannerShowCount);
         assertTrue(AdTimeFileStore.fileExists());
     }
 }

@@ -38,11 +38,11 @@ public class InterstitialTest {
             ADManager manager = initWithAllLoaded();
 
             manager.showInterstitialAD(activity);
-            waitFor(() -> AdConfig.showCountD == 1);
+            waitFor(() -> AdConfig.interstitialShowCount == 1);
             manager.showInterstitialAD(activity);
-            waitFor(() -> AdConfig.showCountD == 2);
+            waitFor(() -> AdConfig.interstitialShowCount == 2);
 
-            int[] networkCounts = {0, AdConfig.showCountM, AdConfig.showCountN, AdConfig.showCountO, 0, AdConfig.showCountQ};
+            int[] networkCounts = {0, AdConfig.ttInterstitialShowCount, AdConfig.gdtInterstitialShowCount, AdConfig.jlInterstitialShowCount, 0, AdConfig.owInterstitialShowCount};
             assertEquals(2, networkCounts[sdk]);
         }
     }
@@ -60,8 +60,8 @@ public class InterstitialTest {
 
         manager.showInterstitialAD(activity);
 
-        waitFor(() -> AdConfig.showCountN == 1);
-        assertEquals(0, AdConfig.showCountM);
+        waitFor(() -> AdConfig.gdtInterstitialShowCount == 1);
+        assertEquals(0, AdConfig.ttInterstitialShowCount);
         waitFor(() -> ads.reported("TT插屏广告加载失败"));
     }
 }

@@ -41,8 +41,8 @@ public class RewardTest {
             manager.showRewardVideoAD(activity, recorder);
 
             waitFor(() -> recorder.events.contains("verify:true"));
-            int[] networkCounts = {0, AdConfig.showCountR, AdConfig.showCountS, AdConfig.showCountT, AdConfig.showCountU, AdConfig.showCountV};
-            assertEquals(Arrays.asList(1, 1), Arrays.asList(AdConfig.showCountE, networkCounts[sdk]));
+            int[] networkCounts = {0, AdConfig.ttRewardShowCount, AdConfig.gdtRewardShowCount, AdConfig.jlRewardShowCount, AdConfig.lmRewardShowCount, AdConfig.owRewardShowCount};
+            assertEquals(Arrays.asList(1, 1), Arrays.asList(AdConfig.rewardShowCount, networkCounts[sdk]));
         }
     }
 
@@ -56,7 +56,7 @@ public class RewardTest {
 
         manager.showRewardVideoAD(activity, recorder);
         waitFor(() -> recorder.events.contains("verify:true"));
-        assertEquals(Arrays.asList(0, 1), Arrays.asList(AdConfig.showCountR, AdConfig.showCountS));
+        assertEquals(Arrays.asList(0, 1), Arrays.asList(AdConfig.ttRewardShowCount, AdConfig.gdtRewardShowCount));
 
         new TtRewardTimeoutTask(manager, manager.findAdInfoByType(manager.rewardAdList, 1)).run();
         waitFor(() -> recorder.events.contains("error") && ads.reported("TT激励视频广告加载超时"));

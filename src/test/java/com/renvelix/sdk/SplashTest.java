@@ -46,8 +46,8 @@ public class SplashTest {
             waitFor(() -> recorder.events.contains("dismiss"));
             assertEquals(Arrays.asList("show " + words[sdk], "dismiss"), recorder.events);
         }
-        assertEquals(4, AdConfig.showCountB);
-        assertEquals(Arrays.asList(1, 1, 1, 1), Arrays.asList(AdConfig.showCountF, AdConfig.showCountG, AdConfig.showCountH, AdConfig.showCountI));
+        assertEquals(4, AdConfig.splashShowCount);
+        assertEquals(Arrays.asList(1, 1, 1, 1), Arrays.asList(AdConfig.ttSplashShowCount, AdConfig.gdtSplashShowCount, AdConfig.jlSplashShowCount, AdConfig.owSplashShowCount));
     }
 
     @Test
@@ -75,7 +75,7 @@ public class SplashTest {
         manager.showSplashAD(activity, container, recorder, 3000);
 
         waitFor(() -> recorder.events.contains("error") && ads.reported("GDT 开屏广告加载失败"));
-        assertEquals(0, AdConfig.showCountB);
+        assertEquals(0, AdConfig.splashShowCount);
     }
 
     @Test
@@ -83,16 +83,16 @@ public class SplashTest {
         ADManager manager = AdTestSupport.init(activity, recorder);
         ads.only("1001", 3);
         manager.showBannerAD(activity, container, recorder);
-        waitFor(() -> AdConfig.showCountL == 1);
+        waitFor(() -> AdConfig.jlBannerShowCount == 1);
 
         AdConfig.enableD = false;
         new TtSplashTimeoutTask(manager).run();
         AdConfig.enableD = true;
         new TtSplashTimeoutTask(manager).run();
-        waitFor(() -> AdConfig.showCountK == 1 && ads.reported("TT开屏广告 load timeout"));
+        waitFor(() -> AdConfig.gdtBannerShowCount == 1 && ads.reported("TT开屏广告 load timeout"));
         new OwSplashTimeoutTask(manager).run();
-        waitFor(() -> AdConfig.showCountJ == 1 && ads.reported("OW开屏广告 load timeout"));
+        waitFor(() -> AdConfig.ttBannerShowCount == 1 && ads.reported("OW开屏广告 load timeout"));
 
-        assertEquals(3, AdConfig.showCountC);
+        assertEquals(3, AdConfig.bannerShowCount);
     }
 }

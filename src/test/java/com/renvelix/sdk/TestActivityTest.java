@@ -32,17 +32,17 @@ public class TestActivityTest {
         waitFor(() -> logged("initSuccess"));
         activity.findViewById(R.id.btn_splash).performClick();
         assertEquals(View.GONE, container.getVisibility());
-        waitFor(() -> AdConfig.showCountB == 1 && container.getVisibility() == View.VISIBLE);
+        waitFor(() -> AdConfig.splashShowCount == 1 && container.getVisibility() == View.VISIBLE);
 
         activity.findViewById(R.id.btn_banner).performClick();
-        waitFor(() -> AdConfig.showCountC == 1);
+        waitFor(() -> AdConfig.bannerShowCount == 1);
         assertEquals("GDT banner", text(activity.findViewById(R.id.banner_container)));
 
         waitFor(() -> {
-            if (AdConfig.showCountE == 0) {
+            if (AdConfig.rewardShowCount == 0) {
                 activity.findViewById(R.id.btn_reward).performClick();
             }
-            return AdConfig.showCountE == 1;
+            return AdConfig.rewardShowCount == 1;
         });
     }
 

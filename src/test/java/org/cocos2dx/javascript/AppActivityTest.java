@@ -56,7 +56,7 @@ public class AppActivityTest {
 
     private AppActivity start() {
         app = Robolectric.buildActivity(AppActivity.class).setup();
-        waitFor(() -> AdsHelper.sdkInit == 1 && logged("xxx", "showSplashAD onADDismissed") && AdConfig.showCountC == 1);
+        waitFor(() -> AdsHelper.sdkInit == 1 && logged("xxx", "showSplashAD onADDismissed") && AdConfig.bannerShowCount == 1);
         return app.get();
     }
 
@@ -64,7 +64,7 @@ public class AppActivityTest {
     public void startsWithInitSplashAndBanner() {
         start();
 
-        assertEquals(1, AdConfig.showCountB);
+        assertEquals(1, AdConfig.splashShowCount);
         assertTrue(logged("Tracking", "init appKey="));
         assertTrue(logged("TeaAgent", "channel=10000"));
     }
@@ -84,13 +84,13 @@ public class AppActivityTest {
         assertEquals(banner.getLayoutParams().height, ((ViewGroup.MarginLayoutParams) banner.getLayoutParams()).bottomMargin, 1);
 
         waitFor(() -> {
-            if (AdConfig.showCountD == 0) {
+            if (AdConfig.interstitialShowCount == 0) {
                 AdsHelper.showInterstitialAD("");
             }
-            return AdConfig.showCountD > 0;
+            return AdConfig.interstitialShowCount > 0;
         });
         waitFor(() -> {
-            if (AdConfig.showCountE == 0) {
+            if (AdConfig.rewardShowCount == 0) {
                 AdsHelper.playVideoAd("v1", 1);
             }
             return logged("Cocos2dxJSBridge", "JavaCallJsManager.JavaCall(\"v1\",\"played\")");
