@@ -311,7 +311,7 @@ public final class ADManager {
             if (AdConfig.splashShowCount >= AdConfig.dailyShowLimit) {
                 reportAdResult(0, "", "", "没有开屏广告次数");
             } else {
-                AdConfig.enableD = true;
+                AdConfig.splashPending = true;
                 ADManager.activity = activity;
                 splashContainer = frameLayout;
                 this.splashListener = splashListener;
@@ -413,7 +413,7 @@ public final class ADManager {
 
                 bannerContainer = frameLayout;
                 this.activity = activity;
-                AdConfig.enableE = true;
+                AdConfig.bannerPending = true;
                 bannerListener = bannerAddListener;
                 AdHttpClient.requestAdInfo(AdConfig.sdkKeyD,new BadAdListCallback(this));
             }
@@ -470,7 +470,7 @@ public final class ADManager {
             if (AdConfig.interstitialShowCount >= AdConfig.dailyShowLimit) {
                 reportAdResult(0, "", "", "没有插屏广告次数");
             } else {
-                AdConfig.enableF = true;
+                AdConfig.interstitialPending = true;
                 AdConfig.sdkKeyE = getPosIdByType(3);
                 AdHttpClient.requestAdInfo(AdConfig.sdkKeyE,new InterstitialLoadCallback(this));
             }
@@ -506,7 +506,7 @@ public final class ADManager {
             Logger.d("interstitialAD adinfo=" + adinfo.toString());
             switch (adinfo.getSdkType()) {
                 case 1:
-                    if (AdConfig.flagB) {
+                    if (AdConfig.ttInterstitialFailed) {
                         AdInfoData ad = findAdInfoByType(interstitialAdList, 2);
                         dispatchInterstitialAd(ad);
                     } else {
@@ -516,7 +516,7 @@ public final class ADManager {
 
                     break;
                 case 2:
-                    if (AdConfig.flagA) {
+                    if (AdConfig.gdtInterstitialFailed) {
                         AdInfoData ad = findAdInfoByType(interstitialAdList, 3);
                         dispatchInterstitialAd(ad);
                     } else {
@@ -526,7 +526,7 @@ public final class ADManager {
 
                     break;
                 case 3:
-                    if (AdConfig.flagC) {
+                    if (AdConfig.jlInterstitialFailed) {
                         AdInfoData ad = findAdInfoByType(interstitialAdList, 4);
                         dispatchInterstitialAd(ad);
                     } else {
@@ -535,7 +535,7 @@ public final class ADManager {
                     }
                     break;
                 case 5:
-                    if (AdConfig.flagD) {
+                    if (AdConfig.owInterstitialFailed) {
                         AdInfoData ad = findAdInfoByType(interstitialAdList, 1);
                         dispatchInterstitialAd(ad);
                     } else {
@@ -550,13 +550,13 @@ public final class ADManager {
     private void showTtInterstitial(AdInfoData adinfo) {
         Logger.d("TTInterstitialAD");
         if (adinfo.getAdTime() > AdConfig.ttInterstitialShowCount) {
-            AdConfig.flagB = false;
-            AdConfig.enableM = true;
+            AdConfig.ttInterstitialFailed = false;
+            AdConfig.ttInterstitialEnabled = true;
             activity.runOnUiThread(new TtInterstitialShowTask(this, adinfo));
             timer.schedule(new TtInterstitialTimeoutTask(this, adinfo), new Date(System.currentTimeMillis() + 5 * 1000));
 
         } else {
-            AdConfig.enableM = false;
+            AdConfig.ttInterstitialEnabled = false;
             Logger.e("TTInterstitialAD  没有TT插屏广告次数");
             reportAdResult(0, adinfo.getCid(), "" + adinfo.getSdkType(), "没有TT插屏广告次数");
 
@@ -566,13 +566,13 @@ public final class ADManager {
     private void showGdtInterstitial(AdInfoData adinfo) {
         Logger.d("GDTInterstitialAD");
         if (adinfo.getAdTime() > AdConfig.gdtInterstitialShowCount) {
-            AdConfig.flagA = false;
-            AdConfig.enableN = true;
+            AdConfig.gdtInterstitialFailed = false;
+            AdConfig.gdtInterstitialEnabled = true;
             activity.runOnUiThread(new GdtInterstitialShowTask(this, adinfo));
             timer.schedule(new GdtInterstitialTimeoutTask(this, adinfo), new Date(System.currentTimeMillis() + 5 * 1000));
 
         } else {
-            AdConfig.enableN = false;
+            AdConfig.gdtInterstitialEnabled = false;
             reportAdResult(0, adinfo.getCid(), "" + adinfo.getSdkType(), "没有GDT插屏广告次数");
         }
     }
@@ -593,13 +593,13 @@ public final class ADManager {
     private void showJlInterstitial(AdInfoData adinfo) {
         Logger.d("JLInterstitialAD");
         if (adinfo.getAdTime() > AdConfig.jlInterstitialShowCount) {
-            AdConfig.enableO = true;
-            AdConfig.flagC = false;
+            AdConfig.jlInterstitialEnabled = true;
+            AdConfig.jlInterstitialFailed = false;
             activity.runOnUiThread(new JlInterstitialInitTask(this, adinfo));
             timer.schedule(new JlTimeoutTask(this, adinfo), new Date(System.currentTimeMillis() + 5 * 1000));
 
         } else {
-            AdConfig.enableO = false;
+            AdConfig.jlInterstitialEnabled = false;
             reportAdResult(0, adinfo.getCid(), "" + adinfo.getSdkType(), "没有JL插屏广告次数");
         }
     }
@@ -607,12 +607,12 @@ public final class ADManager {
     private void showOwInterstitial(AdInfoData adinfo) {
         Logger.d("OWInterstitialImageAd ");
         if (adinfo.getAdTime() >= AdConfig.owInterstitialShowCount) {
-            AdConfig.enableL = true;
+            AdConfig.owInterstitialEnabled = true;
             activity.runOnUiThread(new OwInterstitialInitTask(this, adinfo));
             timer.schedule(new OwTimeoutTask(this, adinfo), new Date(System.currentTimeMillis() + 5 * 1000));
 
         } else {
-            AdConfig.enableL = false;
+            AdConfig.owInterstitialEnabled = false;
             reportAdResult(0, adinfo.getCid(), "" + adinfo.getSdkType(), "没有OW插屏广告次数");
         }
     }
@@ -684,7 +684,7 @@ public final class ADManager {
             hideSoftKeyboard();
             switch (adinfo.getSdkType()) {
                 case 1:
-                    if (AdConfig.flagE) {
+                    if (AdConfig.ttRewardFailed) {
                         AdInfoData ad = findAdInfoByType(rewardAdList, 2);
                         dispatchRewardAd(ad);
                     } else {
@@ -694,7 +694,7 @@ public final class ADManager {
 
                     break;
                 case 2:
-                    if (AdConfig.flagF) {
+                    if (AdConfig.gdtRewardFailed) {
                         AdInfoData ad = findAdInfoByType(rewardAdList, 3);
                         dispatchRewardAd(ad);
                     } else {
@@ -705,7 +705,7 @@ public final class ADManager {
 
                     break;
                 case 3:
-                    if (AdConfig.flagG) {
+                    if (AdConfig.jlRewardFailed) {
                         AdInfoData ad = findAdInfoByType(rewardAdList, 4);
                         dispatchRewardAd(ad);
 
@@ -716,7 +716,7 @@ public final class ADManager {
 
                     break;
                 case 4:
-                    if (AdConfig.flagH) {
+                    if (AdConfig.lmRewardFailed) {
                         AdInfoData ad = findAdInfoByType(rewardAdList, 5);
                         dispatchRewardAd(ad);
                     } else {
@@ -726,7 +726,7 @@ public final class ADManager {
                     }
                     break;
                 case 5:
-                    if (AdConfig.flagI) {
+                    if (AdConfig.owRewardFailed) {
                         AdInfoData ad = findAdInfoByType(rewardAdList, 1);
                         dispatchRewardAd(ad);
                     } else {
@@ -741,15 +741,15 @@ public final class ADManager {
     private void showTtRewardVideo(AdInfoData rvadinfo) {
         Logger.d("TTRewardVideoAD");
         if (rvadinfo.getAdTime() >= AdConfig.ttRewardShowCount) {
-            AdConfig.flagE = false;
-            AdConfig.enableH = true;
+            AdConfig.ttRewardFailed = false;
+            AdConfig.ttRewardEnabled = true;
             ttAdNative = TTAdManagerHolder.getAdManager(activity, rvadinfo.getAdAppId()).createAdNative(activity);
             loadTtRewardVideo(rvadinfo.getAdPosId(), getScreenOrientation(), rvadinfo);
 
             timer.schedule(new TtRewardTimeoutTask(this, rvadinfo), new Date(System.currentTimeMillis() + 10 * 1000));
 
         } else {
-            AdConfig.enableH = false;
+            AdConfig.ttRewardEnabled = false;
             reportAdResult(0, rvadinfo.getCid(), "" + rvadinfo.getSdkType(), "没有TT激励视频广告次数");
             showNoAdToast();
         }
@@ -799,15 +799,15 @@ public final class ADManager {
     private void showGdtRewardVideo(AdInfoData rvadinfo) {
         Logger.d("GDTRewardVideoAD");
         if (rvadinfo.getAdTime() >= AdConfig.gdtRewardShowCount) {
-            AdConfig.flagF = false;
-            AdConfig.enableI = true;
+            AdConfig.gdtRewardFailed = false;
+            AdConfig.gdtRewardEnabled = true;
             gdtRewardVideoAd = new RewardVideoAD(activity, rvadinfo.getAdAppId(), rvadinfo.getAdPosId(), new GdtRewardVideoListener(this, rvadinfo));
 
             gdtRewardVideoAd.loadAD();
             timer.schedule(new GdtRewardTimeoutTask(this, rvadinfo), new Date(System.currentTimeMillis() + 10 * 1000));
 
         } else {
-            AdConfig.enableI = false;
+            AdConfig.gdtRewardEnabled = false;
             reportAdResult(0, rvadinfo.getCid(), "" + rvadinfo.getSdkType(), "没有GDT激励视频广告次数");
             showNoAdToast();
         }
@@ -816,14 +816,14 @@ public final class ADManager {
     private void showJlRewardVideo(AdInfoData rvadinfo) {
         Logger.d("JLRewardVideoAD");
         if (rvadinfo.getAdTime() >= AdConfig.jlRewardShowCount) {
-            AdConfig.flagG = false;
-            AdConfig.enableJ = true;
+            AdConfig.jlRewardFailed = false;
+            AdConfig.jlRewardEnabled = true;
 
             activity.runOnUiThread(new JlRewardShowTask(this, rvadinfo));
             timer.schedule(new JlRewardTimeoutTask(this, rvadinfo), new Date(System.currentTimeMillis() + 10 * 1000));
 
         } else {
-            AdConfig.enableJ = false;
+            AdConfig.jlRewardEnabled = false;
             reportAdResult(0, rvadinfo.getCid(), "" + rvadinfo.getSdkType(), "没有JL激励视频广告次数");
             showNoAdToast();
         }
@@ -833,8 +833,8 @@ public final class ADManager {
     private void showLmRewardVideo(AdInfoData rvadinfo) {
         Logger.d("LMRewardVideoAD");
         if (rvadinfo.getAdTime() > AdConfig.lmRewardShowCount) {
-            AdConfig.enableG = true;
-            AdConfig.flagH = false;
+            AdConfig.lmRewardEnabled = true;
+            AdConfig.lmRewardFailed = false;
             rewardAdId = rvadinfo.getCid();
             rewardAdType = rvadinfo.getSdkType();
             activity.runOnUiThread(new LmRewardShowTask(this, rvadinfo));
@@ -842,7 +842,7 @@ public final class ADManager {
             timer.schedule(new LmRewardTimeoutTask(this, rvadinfo), new Date(System.currentTimeMillis() + 10 * 1000));
 
         } else {
-            AdConfig.enableG = false;
+            AdConfig.lmRewardEnabled = false;
             reportAdResult(0, rvadinfo.getCid(), "" + rvadinfo.getSdkType(), "没有LM激励视频广告次数");
             showNoAdToast();
         }
@@ -855,7 +855,7 @@ public final class ADManager {
     final void playLMRewardVideo() {
 
         if (!LamVideo.isCanPlay()) {
-            AdConfig.flagH = true;
+            AdConfig.lmRewardFailed = true;
             Logger.e("LMRVAD Can't Play");
         } else {
             rewardVideoIdle = false;
@@ -887,7 +887,7 @@ public final class ADManager {
                     if (AdConfig.MAX_ERROR_COUNT > 0) {
                         AdConfig.MAX_ERROR_COUNT--;
                         AdConfig.enableA = true;
-                        AdConfig.flagH = true;
+                        AdConfig.lmRewardFailed = true;
                         if (rewardListener != null) {
                             rewardListener.onError(-2, reason);
                         }
@@ -913,10 +913,10 @@ public final class ADManager {
     private void showOwRewardVideo(AdInfoData rvadinfo) {
         Logger.d("OWRewardVideoAD");
         if (rvadinfo.getAdTime() > AdConfig.owRewardShowCount) {
-            AdConfig.flagI = false;
-            AdConfig.enableK = true;
-            if (AdConfig.enableC) {
-                AdConfig.enableC = false;
+            AdConfig.owRewardFailed = false;
+            AdConfig.owRewardEnabled = true;
+            if (AdConfig.owRewardNeedsInit) {
+                AdConfig.owRewardNeedsInit = false;
                 OnewaySdk.configure(activity,rvadinfo.getAdAppId());
                 OWRewardedAd.init(new OwRewardInitCallback(this,rvadinfo));
             }
@@ -927,7 +927,7 @@ public final class ADManager {
             }
             timer.schedule(new OwRewardTimeoutTask(this, rvadinfo), new Date(System.currentTimeMillis() + 10 * 1000));
         } else {
-            AdConfig.enableK = false;
+            AdConfig.owRewardEnabled = false;
             reportAdResult(0, rvadinfo.getCid(), "" + rvadinfo.getSdkType(), "没有OW激励视频广告次数");
             showNoAdToast();
         }

@@ -32,10 +32,10 @@ class GDTSplashListener implements SplashADListener {
     @Override
     public void onADPresent() {
         Logger.d("GDTSplashAD onADPresent");
-        // A shown ad resets the error budget to 3 and clears enableD, so a pending
+        // A shown ad resets the error budget to 3 and clears splashPending, so a pending
         // GDTSplashTimeoutTask later finds nothing to do.
         owner.manager.reportAdResult(1, AdConfig.sdkKeyM, AdConfig.totalPrType6 + "", "GDT开屏广告加载成功");
-        AdConfig.enableD = false;
+        AdConfig.splashPending = false;
         AdConfig.splashShowCount++;
         AdConfig.gdtSplashShowCount++;
         AdConfig.enableA = true;
@@ -56,7 +56,7 @@ class GDTSplashListener implements SplashADListener {
     @Override
     public void onADExposure() {
         Logger.d("GDTSplashAD onADExposure");
-        AdConfig.enableD = false;
+        AdConfig.splashPending = false;
     }
 
     @Override
@@ -68,7 +68,7 @@ class GDTSplashListener implements SplashADListener {
         // reaches 0, further failures are only reported.
         if (AdConfig.MAX_ERROR_COUNT > 0) {
             AdConfig.MAX_ERROR_COUNT--;
-            AdConfig.enableD = true;
+            AdConfig.splashPending = true;
             AdConfig.enableA = true;
             owner.manager.splashListener.onError(error.getErrorCode(), error.getErrorMsg());
         }

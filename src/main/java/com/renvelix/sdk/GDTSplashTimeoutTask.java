@@ -17,10 +17,10 @@ class GDTSplashTimeoutTask extends TimerTask {
 
     @Override
     public void run() {
-        Logger.d("GDTSplashAD Timer--GDT-isSADTimeOut:" + AdConfig.enableD + "\nmAdCount:" + AdConfig.MAX_ERROR_COUNT);
-        // enableD still true means no success callback has cleared it yet. Both that and a
+        Logger.d("GDTSplashAD Timer--GDT-isSADTimeOut:" + AdConfig.splashPending + "\nmAdCount:" + AdConfig.MAX_ERROR_COUNT);
+        // splashPending still true means no success callback has cleared it yet. Both that and a
         // remaining error budget are needed before falling back.
-        if (AdConfig.enableD) {
+        if (AdConfig.splashPending) {
             if (AdConfig.MAX_ERROR_COUNT > 0) {
                 manager.reportAdResult(0, AdConfig.sdkKeyM, AdConfig.totalPrType6 + "", "GDT开屏广告 load timeout");
                 // Falls back to the type-3 entry of fallbackAdList. If there is none, nothing is

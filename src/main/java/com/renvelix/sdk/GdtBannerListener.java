@@ -15,7 +15,7 @@ class GdtBannerListener implements BannerADListener {
     public void onADReceiv() {
         Logger.d("GDTBannerAD onADReceiv");
         owner.manager.reportAdResult(1, AdConfig.sdkKeyJ, AdConfig.totalPrType8 + "", "GDT banner广告加载成功");
-        AdConfig.enableE = false;
+        AdConfig.bannerPending = false;
         AdConfig.bannerShowCount++;
         AdConfig.gdtBannerShowCount++;
         AdConfig.enableA = true;
@@ -28,7 +28,7 @@ class GdtBannerListener implements BannerADListener {
         Logger.e("GDTBannerAD onNoAD:" + error.getErrorCode() + "," + error.getErrorMsg());
         if (AdConfig.MAX_ERROR_COUNT > 0) {
             AdConfig.MAX_ERROR_COUNT--;
-            AdConfig.enableE = true;
+            AdConfig.bannerPending = true;
             AdConfig.enableA = true;
             owner.manager.bannerListener.onNoAD(error.getErrorMsg());
         }

@@ -5,8 +5,8 @@ import com.qq.e.comm.util.AdError;
 import com.renvelix.sdk.config.AdConfig;
 
 /**
- * Callbacks for the GDT interstitial. They set and clear flagA, which GdtInterstitialTimeoutTask
- * checks.
+ * Callbacks for the GDT interstitial. They set and clear gdtInterstitialFailed, which
+ * GdtInterstitialTimeoutTask checks.
  */
 class GdtInterstitialListener implements InterstitialADListener {
 	final GdtInterstitialShowTask owner;
@@ -18,14 +18,14 @@ class GdtInterstitialListener implements InterstitialADListener {
 	@Override
 	public void onADReceive() {
 		Logger.d("GDTInterstitialAD onADReceive");
-		AdConfig.flagA = false;
+		AdConfig.gdtInterstitialFailed = false;
 	}
 
 	@Override
 	public void onADExposure() {
 		Logger.d("GDTInterstitialAD onADExposure");
 		AdConfig.enableA = true;
-		AdConfig.flagA = false;
+		AdConfig.gdtInterstitialFailed = false;
 		AdConfig.MAX_ERROR_COUNT = 3;
 		AdConfig.interstitialShowCount++;
 		AdConfig.gdtInterstitialShowCount++;
@@ -37,7 +37,7 @@ class GdtInterstitialListener implements InterstitialADListener {
 		Logger.e("GDTInterstitialAD onNoAD:" + error.getErrorCode() + "," + error.getErrorMsg());
 		if (AdConfig.MAX_ERROR_COUNT > 0) {
 			AdConfig.MAX_ERROR_COUNT--;
-			AdConfig.flagA = true;
+			AdConfig.gdtInterstitialFailed = true;
 			AdConfig.enableA = true;
 			if (owner.manager.interactionListener != null) {
 				owner.manager.interactionListener.onError(error.getErrorCode(), error.getErrorMsg());

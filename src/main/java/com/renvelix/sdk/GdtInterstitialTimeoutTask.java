@@ -19,11 +19,11 @@ class GdtInterstitialTimeoutTask extends TimerTask {
 
 	@Override
 	public void run() {
-		Logger.d("Timer--GDT-isIADTimeOut:" + AdConfig.flagA + ",   mAdCount:" + AdConfig.MAX_ERROR_COUNT);
-		// Acts only if a failure left flagA set and retries remain. It then reports and loads the
+		Logger.d("Timer--GDT-isIADTimeOut:" + AdConfig.gdtInterstitialFailed + ",   mAdCount:" + AdConfig.MAX_ERROR_COUNT);
+		// Acts only if a failure left gdtInterstitialFailed set and retries remain. It then reports and loads the
 		// next type-2 interstitial.
-		if (AdConfig.flagA && AdConfig.MAX_ERROR_COUNT > 0) {
-			AdConfig.flagA = true;
+		if (AdConfig.gdtInterstitialFailed && AdConfig.MAX_ERROR_COUNT > 0) {
+			AdConfig.gdtInterstitialFailed = true;
 			manager.reportAdResult(0, adInfo.getCid(), adInfo.getSdkType() + "",
 					"GDT插屏广告加载超时");
 			//插屏

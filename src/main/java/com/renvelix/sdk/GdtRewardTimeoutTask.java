@@ -16,11 +16,11 @@ class GdtRewardTimeoutTask extends TimerTask {
 
 	@Override
 	public void run() {
-		Logger.d("Timer--GDT-isRVADTimeOut:" + AdConfig.flagF);
-		// Acts only when a failure left flagF set and retries remain. It then reports the timeout
+		Logger.d("Timer--GDT-isRVADTimeOut:" + AdConfig.gdtRewardFailed);
+		// Acts only when a failure left gdtRewardFailed set and retries remain. It then reports the timeout
 		// and retries type 2.
-		if (AdConfig.flagF && AdConfig.MAX_ERROR_COUNT > 0) {
-			AdConfig.flagF = true;
+		if (AdConfig.gdtRewardFailed && AdConfig.MAX_ERROR_COUNT > 0) {
+			AdConfig.gdtRewardFailed = true;
 
 			manager.reportAdResult(0, adInfo.getCid(), adInfo.getSdkType() + "",
 					"GDT激励视频广告加载超时");

@@ -6,7 +6,7 @@ import com.renvelix.sdk.config.AdConfig;
 import com.renvelix.sdk.config.AdInfoData;
 
 /**
- * Callbacks of the GDT reward video. They set and clear flagF, which GdtRewardTimeoutTask checks.
+ * Callbacks of the GDT reward video. They set and clear gdtRewardFailed, which GdtRewardTimeoutTask checks.
  */
 class GdtRewardVideoListener implements RewardVideoADListener {
 	final ADManager manager;
@@ -20,7 +20,7 @@ class GdtRewardVideoListener implements RewardVideoADListener {
 	@Override
 	public void onADLoad() {
 		Logger.d("GDTRewardVideoAD onADLoad");
-		AdConfig.flagF = false;
+		AdConfig.gdtRewardFailed = false;
 		if (manager.rewardListener != null) {
 			manager.rewardListener.onRewardVideoAdLoad();
 		}
@@ -39,7 +39,7 @@ class GdtRewardVideoListener implements RewardVideoADListener {
 		Logger.e("GDTRewardVideoAD onError:" + error.getErrorCode() + "," + error.getErrorMsg());
 		if (AdConfig.MAX_ERROR_COUNT > 0) {
 			AdConfig.MAX_ERROR_COUNT--;
-			AdConfig.flagF = true;
+			AdConfig.gdtRewardFailed = true;
 			AdConfig.enableA = true;
 			if (manager.rewardListener != null) {
 				manager.rewardListener.onError(error.getErrorCode(), error.getErrorMsg());

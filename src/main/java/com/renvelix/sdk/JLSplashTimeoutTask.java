@@ -6,7 +6,7 @@ import com.renvelix.sdk.config.AdInfoData;
 import java.util.TimerTask;
 
 /**
- * Runs on the Timer's thread. It falls back only while enableD is set and error budget remains.
+ * Runs on the Timer's thread. It falls back only while splashPending is set and error budget remains.
  */
 class JLSplashTimeoutTask extends TimerTask {
     final ADManager manager;
@@ -17,8 +17,8 @@ class JLSplashTimeoutTask extends TimerTask {
 
     @Override
     public void run() {
-        Logger.d("JLSplashAD Timer--JL-isSADTimeOut:" + AdConfig.enableD + "\nmAdCount:" + AdConfig.MAX_ERROR_COUNT);
-        if (AdConfig.enableD) {
+        Logger.d("JLSplashAD Timer--JL-isSADTimeOut:" + AdConfig.splashPending + "\nmAdCount:" + AdConfig.MAX_ERROR_COUNT);
+        if (AdConfig.splashPending) {
             if (AdConfig.MAX_ERROR_COUNT > 0) {
                 manager.reportAdResult(0, AdConfig.sdkKeyM, AdConfig.totalPrType6 + "", "JL开屏广告 load timeout");
                 // Uses the type-5 entry of fallbackAdList. A null result means no fallback.

@@ -14,7 +14,7 @@ class JlBannerListener implements AdBannerListener {
     public void onAdShow() {
         Logger.d("JLBannerAD onAdShow");
         owner.manager.reportAdResult(1, AdConfig.sdkKeyJ, AdConfig.totalPrType8 + "", "JL banner广告加载成功");
-        AdConfig.enableE = false;
+        AdConfig.bannerPending = false;
         AdConfig.bannerShowCount++;
         AdConfig.jlBannerShowCount++;
         AdConfig.enableA = true;
@@ -27,7 +27,7 @@ class JlBannerListener implements AdBannerListener {
         Logger.e("JLBannerAD onAdError:" + error);
         if (AdConfig.MAX_ERROR_COUNT > 0) {
             AdConfig.MAX_ERROR_COUNT--;
-            AdConfig.enableE = true;
+            AdConfig.bannerPending = true;
             AdConfig.enableA = true;
             owner.manager.bannerListener.onNoAD(error);
         }

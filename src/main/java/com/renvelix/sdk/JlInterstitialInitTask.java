@@ -15,7 +15,7 @@ class JlInterstitialInitTask implements Runnable {
 
 	@Override
 	public void run() {
-		AdConfig.flagC = false;
+		AdConfig.jlInterstitialFailed = false;
 		manager.uniplayInterstitialAd = new InterstitialAd(ADManager.activity, adInfo.getAdPosId(), new JlInterstitialListener(this));
 		manager.uniplayInterstitialAd.loadInterstitialAd();
 	}

@@ -4,7 +4,7 @@ import com.renvelix.sdk.config.AdConfig;
 import com.uniplay.adsdk.InterstitialAdListener;
 
 /**
- * Callbacks for the JL interstitial. They set and clear flagC, which JlTimeoutTask checks.
+ * Callbacks for the JL interstitial. They set and clear jlInterstitialFailed, which JlTimeoutTask checks.
  */
 class JlInterstitialListener implements InterstitialAdListener {
 	final JlInterstitialInitTask owner;
@@ -16,7 +16,7 @@ class JlInterstitialListener implements InterstitialAdListener {
 	@Override
 	public void a() {
 		Logger.d("JLInterstitialAD onInterstitialAdReady");
-		AdConfig.flagC = false;
+		AdConfig.jlInterstitialFailed = false;
 	}
 
 
@@ -25,7 +25,7 @@ class JlInterstitialListener implements InterstitialAdListener {
 		Logger.d("JLInterstitialAD onInterstitialAdShow");
 		// A shown ad restores MAX_ERROR_COUNT to 3 and counts the display.
 		AdConfig.enableA = true;
-		AdConfig.flagC = false;
+		AdConfig.jlInterstitialFailed = false;
 		AdConfig.MAX_ERROR_COUNT = 3;
 		AdConfig.interstitialShowCount++;
 		AdConfig.jlInterstitialShowCount++;
@@ -44,7 +44,7 @@ class JlInterstitialListener implements InterstitialAdListener {
 		// interactionListener.
 		if (AdConfig.MAX_ERROR_COUNT > 0) {
 			AdConfig.MAX_ERROR_COUNT--;
-			AdConfig.flagC = true;
+			AdConfig.jlInterstitialFailed = true;
 			AdConfig.enableA = true;
 			if (owner.manager.interactionListener != null) {
 				owner.manager.interactionListener.onError(-2, s);

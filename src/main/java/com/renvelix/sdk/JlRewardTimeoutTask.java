@@ -16,11 +16,11 @@ class JlRewardTimeoutTask extends TimerTask {
 
 	@Override
 	public void run() {
-		Logger.d("Timer--JL-isRVADTimeOut:" + AdConfig.flagG);
-		// Acts only when a failure left flagG set and retries remain. It then reports the timeout
+		Logger.d("Timer--JL-isRVADTimeOut:" + AdConfig.jlRewardFailed);
+		// Acts only when a failure left jlRewardFailed set and retries remain. It then reports the timeout
 		// and retries type 3.
-		if (AdConfig.flagG && AdConfig.MAX_ERROR_COUNT > 0) {
-			AdConfig.flagG = true;
+		if (AdConfig.jlRewardFailed && AdConfig.MAX_ERROR_COUNT > 0) {
+			AdConfig.jlRewardFailed = true;
 
 			manager.reportAdResult(0, adInfo.getCid(), adInfo.getSdkType() + "",
 					"JL激励视频广告加载超时");

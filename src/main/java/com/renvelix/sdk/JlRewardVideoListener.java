@@ -4,7 +4,7 @@ import com.renvelix.sdk.config.AdConfig;
 import com.uniplay.adsdk.VideoAdListener;
 
 /**
- * Callbacks of the JL reward video. They set and clear flagG, which JlRewardTimeoutTask checks.
+ * Callbacks of the JL reward video. They set and clear jlRewardFailed, which JlRewardTimeoutTask checks.
  */
 class JlRewardVideoListener implements VideoAdListener {
 	final JlRewardShowTask owner;
@@ -16,7 +16,7 @@ class JlRewardVideoListener implements VideoAdListener {
 	@Override
 	public void onVideoAdReady() {
 		Logger.d("JLRewardVideoAD onVideoAdReady");
-		AdConfig.flagG = false;
+		AdConfig.jlRewardFailed = false;
 		if (owner.manager.rewardListener != null) {
 			owner.manager.rewardListener.onRewardVideoAdLoad();
 			owner.manager.rewardListener.onRewardVideoCached();
@@ -28,7 +28,7 @@ class JlRewardVideoListener implements VideoAdListener {
 		Logger.e("JLRewardVideoAD onVideoAdFailed:" + error);
 		if (AdConfig.MAX_ERROR_COUNT > 0) {
 			AdConfig.MAX_ERROR_COUNT--;
-			AdConfig.flagG = true;
+			AdConfig.jlRewardFailed = true;
 			AdConfig.enableA = true;
 			if (owner.manager.rewardListener != null) {
 				owner.manager.rewardListener.onError(-2, error);

@@ -19,11 +19,11 @@ class JlTimeoutTask extends TimerTask {
 
 	@Override
 	public void run() {
-		Logger.d("Timer--JL-isIADTimeOut:" + AdConfig.flagC + ",   mAdCount:" + AdConfig.MAX_ERROR_COUNT);
-		// Acts only if a failure left flagC set and retries remain. It then reports and loads the
+		Logger.d("Timer--JL-isIADTimeOut:" + AdConfig.jlInterstitialFailed + ",   mAdCount:" + AdConfig.MAX_ERROR_COUNT);
+		// Acts only if a failure left jlInterstitialFailed set and retries remain. It then reports and loads the
 		// next type-3 interstitial.
-		if (AdConfig.flagC && AdConfig.MAX_ERROR_COUNT > 0) {
-			AdConfig.flagC = true;
+		if (AdConfig.jlInterstitialFailed && AdConfig.MAX_ERROR_COUNT > 0) {
+			AdConfig.jlInterstitialFailed = true;
 			manager.reportAdResult(0, adInfo.getCid(), adInfo.getSdkType() + "",
 					"JL插屏广告加载超时");
 			//插屏

@@ -4,7 +4,7 @@ import com.lam.listener.OnReadyListener;
 import com.renvelix.sdk.config.AdConfig;
 
 /**
- * Tells whether the LM video can play; flagH is set while it can't, which LmRewardTimeoutTask checks.
+ * Tells whether the LM video can play; lmRewardFailed is set while it can't, which LmRewardTimeoutTask checks.
  */
 class LmReadyListener implements OnReadyListener {
 	final ADManager manager;
@@ -16,7 +16,7 @@ class LmReadyListener implements OnReadyListener {
 	@Override
 	public void onReady() {
 		Logger.d("LMRewardVideoAD onReady");
-		AdConfig.flagH = false;
+		AdConfig.lmRewardFailed = false;
 		if (manager.rewardListener != null) {
 			manager.rewardListener.onRewardVideoCached();
 		}
@@ -25,6 +25,6 @@ class LmReadyListener implements OnReadyListener {
 	@Override
 	public void onNotReady() {
 		Logger.e("LMRewardVideoAD onNotReady");
-		AdConfig.flagH = true;
+		AdConfig.lmRewardFailed = true;
 	}
 }

@@ -16,11 +16,11 @@ class LmRewardTimeoutTask extends TimerTask {
 
 	@Override
 	public void run() {
-		Logger.d("Timer--LM-isRVADTimeOut:" + AdConfig.flagH);
-		// Acts only when a failure left flagH set and retries remain. It then reports the timeout
+		Logger.d("Timer--LM-isRVADTimeOut:" + AdConfig.lmRewardFailed);
+		// Acts only when a failure left lmRewardFailed set and retries remain. It then reports the timeout
 		// and retries type 4.
-		if (AdConfig.flagH && AdConfig.MAX_ERROR_COUNT > 0) {
-			AdConfig.flagH = true;
+		if (AdConfig.lmRewardFailed && AdConfig.MAX_ERROR_COUNT > 0) {
+			AdConfig.lmRewardFailed = true;
 
 			manager.reportAdResult(0, adInfo.getCid(), adInfo.getSdkType() + "",
 					"LM激励视频广告加载超时");

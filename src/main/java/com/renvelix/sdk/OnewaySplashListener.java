@@ -13,13 +13,13 @@ class OnewaySplashListener implements OWSplashAdListener {
     }
 
     /**
-     * A success resets MAX_ERROR_COUNT to 3 and clears enableD, so the timeout path does nothing.
+     * A success resets MAX_ERROR_COUNT to 3 and clears splashPending, so the timeout path does nothing.
      */
     @Override
     public void onAdShow() {
         Logger.d("OWSplashAD onAdShow");
         task.manager.reportAdResult(1, AdConfig.sdkKeyM, AdConfig.totalPrType6 + "", "OW开屏广告加载成功");
-        AdConfig.enableD = false;
+        AdConfig.splashPending = false;
         AdConfig.splashShowCount++;
         AdConfig.owSplashShowCount++;
         AdConfig.enableA = true;
@@ -34,7 +34,7 @@ class OnewaySplashListener implements OWSplashAdListener {
         // report below is sent every time.
         if (AdConfig.MAX_ERROR_COUNT > 0) {
             AdConfig.MAX_ERROR_COUNT--;
-            AdConfig.enableD = true;
+            AdConfig.splashPending = true;
             AdConfig.enableA = true;
             task.manager.splashListener.onError(-2, onewaySdkError + ":" + s);
         }

@@ -18,10 +18,10 @@ class OwInterstitialInitTask implements Runnable {
 	@Override
 	public void run() {
 		// Cleared on every run, so OwTimeoutTask sees only failures from this attempt.
-		AdConfig.flagD = false;
-		// Configure and init run only once, while enableB is still true.
-		if(AdConfig.enableB) {
-			AdConfig.enableB = false;
+		AdConfig.owInterstitialFailed = false;
+		// Configure and init run only once, while owInterstitialNeedsInit is still true.
+		if(AdConfig.owInterstitialNeedsInit) {
+			AdConfig.owInterstitialNeedsInit = false;
 			//初始化插屏广告
 			OnewaySdk.configure(ADManager.activity, adInfo.getAdAppId());
 			OWInterstitialImageAd.init(new OwInterstitialListener(this));

@@ -7,7 +7,7 @@ import mobi.oneway.sdk.OnewayAdCloseType;
 import mobi.oneway.sdk.OnewaySdkError;
 
 /**
- * Callbacks for the OneWay interstitial. They set and clear flagD, which OwTimeoutTask checks.
+ * Callbacks for the OneWay interstitial. They set and clear owInterstitialFailed, which OwTimeoutTask checks.
  */
 class OwInterstitialListener implements OWInterstitialImageAdListener {
 	final OwInterstitialInitTask owner;
@@ -19,14 +19,14 @@ class OwInterstitialListener implements OWInterstitialImageAdListener {
 	@Override
 	public void onAdReady() {
 		Logger.d("OWInterstitialImageAd onAdReady");
-		AdConfig.flagD = false;
+		AdConfig.owInterstitialFailed = false;
 	}
 
 	@Override
 	public void onAdShow(String s) {
 		Logger.d("OWInterstitialImageAd onAdShow:" + s);
 		AdConfig.enableA = true;
-		AdConfig.flagD = false;
+		AdConfig.owInterstitialFailed = false;
 		// A shown ad restores MAX_ERROR_COUNT to 3 and counts the display.
 		AdConfig.MAX_ERROR_COUNT = 3;
 		AdConfig.interstitialShowCount++;
@@ -55,11 +55,11 @@ class OwInterstitialListener implements OWInterstitialImageAdListener {
 	@Override
 	public void onSdkError(OnewaySdkError onewaySdkError, String s) {
 		Logger.e("OWInterstitialImageAd onSdkError:" + onewaySdkError + ":" + s);
-		// At 0 remaining errors, flagD and interactionListener are left alone and only the report
+		// At 0 remaining errors, owInterstitialFailed and interactionListener are left alone and only the report
 		// below runs.
 		if (AdConfig.MAX_ERROR_COUNT > 0) {
 			AdConfig.MAX_ERROR_COUNT--;
-			AdConfig.flagD = true;
+			AdConfig.owInterstitialFailed = true;
 			if (owner.manager.interactionListener != null) {
 				owner.manager.interactionListener.onError(-2, "OW插屏广告加载失败：" + onewaySdkError + ":" + s);
 			}

@@ -8,7 +8,7 @@ import mobi.oneway.sdk.OnewayAdCloseType;
 import mobi.oneway.sdk.OnewaySdkError;
 
 /**
- * Callbacks of the OneWay reward video. They set and clear flagI, which OwRewardTimeoutTask checks.
+ * Callbacks of the OneWay reward video. They set and clear owRewardFailed, which OwRewardTimeoutTask checks.
  */
 class OwRewardInitCallback implements OWRewardedAdListener {
 	final ADManager manager;
@@ -22,7 +22,7 @@ class OwRewardInitCallback implements OWRewardedAdListener {
 	@Override
 	public void onAdReady() {
 		Logger.d("OWRewardVideoAD onAdReady");
-		AdConfig.flagI = false;
+		AdConfig.owRewardFailed = false;
 		if (manager.rewardListener != null) {
 			manager.rewardListener.onRewardVideoCached();
 		}
@@ -32,7 +32,7 @@ class OwRewardInitCallback implements OWRewardedAdListener {
 	public void onAdShow(String s) {
 		Logger.d("OWRewardVideoAD onAdShow:" + s);
 		AdConfig.enableA = true;
-		AdConfig.flagI = false;
+		AdConfig.owRewardFailed = false;
 		AdConfig.MAX_ERROR_COUNT = 3;
 		AdConfig.rewardShowCount++;
 		AdConfig.owRewardShowCount++;
@@ -52,7 +52,7 @@ class OwRewardInitCallback implements OWRewardedAdListener {
 		Logger.e("OWRewardVideoAD onSdkError:" + onewaySdkError + ":" + s);
 		if (AdConfig.MAX_ERROR_COUNT > 0) {
 			AdConfig.MAX_ERROR_COUNT--;
-			AdConfig.flagI = true;
+			AdConfig.owRewardFailed = true;
 			if (manager.rewardListener != null) {
 				manager.rewardListener.onError(-2, "OW激励视频广告加载失败：" + onewaySdkError + ":" + s);
 			}

@@ -16,11 +16,11 @@ class OwRewardTimeoutTask extends TimerTask {
 
 	@Override
 	public void run() {
-		Logger.d("Timer--OW-isRVADTimeOut:" + AdConfig.flagI);
-		// Acts only when a failure left flagI set and retries remain. It then reports the timeout
+		Logger.d("Timer--OW-isRVADTimeOut:" + AdConfig.owRewardFailed);
+		// Acts only when a failure left owRewardFailed set and retries remain. It then reports the timeout
 		// and retries type 5.
-		if (AdConfig.flagI && AdConfig.MAX_ERROR_COUNT > 0) {
-			AdConfig.flagI = true;
+		if (AdConfig.owRewardFailed && AdConfig.MAX_ERROR_COUNT > 0) {
+			AdConfig.owRewardFailed = true;
 
 			manager.reportAdResult(0, adInfo.getCid(), adInfo.getSdkType() + "",
 					"OW激励视频广告加载超时");

@@ -16,10 +16,10 @@ class OwTimeoutTask extends TimerTask {
 
 	@Override
 	public void run() {
-		Logger.d("Timer--OW-isIADTimeOut:" + AdConfig.flagD + ",   mAdCount:" + AdConfig.MAX_ERROR_COUNT);
+		Logger.d("Timer--OW-isIADTimeOut:" + AdConfig.owInterstitialFailed + ",   mAdCount:" + AdConfig.MAX_ERROR_COUNT);
 		// Unlike the JL timeout, this only reports and does not load another ad.
-		if (AdConfig.flagD && AdConfig.MAX_ERROR_COUNT > 0) {
-			AdConfig.flagD = true;
+		if (AdConfig.owInterstitialFailed && AdConfig.MAX_ERROR_COUNT > 0) {
+			AdConfig.owInterstitialFailed = true;
 			manager.reportAdResult(0, adInfo.getCid(), adInfo.getSdkType() + "",
 					"OW插屏广告加载超时");
 		}

@@ -20,31 +20,31 @@ class RewardFallbackTask implements Runnable {
 	public void run() {
 		switch (AdConfig.sdkKeyN) {
 			case "TT":
-				if (manager.ttRewardVideoAd != null && AdConfig.enableH) {
+				if (manager.ttRewardVideoAd != null && AdConfig.ttRewardEnabled) {
 					manager.showLogToast("头条广告");
 					manager.ttRewardVideoAd.showRewardVideoAd(ADManager.activity);
 				}
 				break;
 			case "GDT":
-				if (manager.gdtRewardVideoAd != null && AdConfig.enableI) {
+				if (manager.gdtRewardVideoAd != null && AdConfig.gdtRewardEnabled) {
 					manager.showLogToast("广点通广告");
 					manager.gdtRewardVideoAd.showAD();
 				}
 				break;
 			case "JL":
-				if (AdConfig.enableJ) {
+				if (AdConfig.jlRewardEnabled) {
 					manager.showLogToast("聚量广告");
 					VideoAd.getInstance().playVideoAd(ADManager.activity);
 				}
 				break;
 			case "LM":
-				if (AdConfig.enableG) {
+				if (AdConfig.lmRewardEnabled) {
 					manager.showLogToast("蓝莓广告");
 					manager.playLMRewardVideo();
 				}
 				break;
 			case "OW":
-				if (AdConfig.enableK) {
+				if (AdConfig.owRewardEnabled) {
 					manager.showLogToast("OneWay广告");
 					OWRewardedAd.show(ADManager.activity);
 				}

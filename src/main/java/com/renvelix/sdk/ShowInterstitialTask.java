@@ -20,7 +20,7 @@ class ShowInterstitialTask implements Runnable {
 		// A null sdkKeyO throws in a string switch. An unknown key shows nothing.
 		switch (AdConfig.sdkKeyO) {
 			case "OW":
-				if (AdConfig.enableL) {
+				if (AdConfig.owInterstitialEnabled) {
 					manager.showLogToast("OneWay广告");
 					Logger.d("OW  showIAD");
 					OWInterstitialImageAd.show(ADManager.activity);
@@ -28,7 +28,7 @@ class ShowInterstitialTask implements Runnable {
 				break;
 			case "GDT":
 				if (manager.gdtInterstitialAd != null) {
-					if (AdConfig.enableN) {
+					if (AdConfig.gdtInterstitialEnabled) {
 						manager.showLogToast("广点通广告");
 						Logger.d("GDT  showIAD");
 						manager.gdtInterstitialAd.show();
@@ -37,7 +37,7 @@ class ShowInterstitialTask implements Runnable {
 				break;
 			case "TT":
 				if (manager.ttInteractionAd != null) {
-					if (AdConfig.enableM) {
+					if (AdConfig.ttInterstitialEnabled) {
 						manager.showLogToast("头条广告");
 						Logger.d("TT  showIAD");
 						manager.ttInteractionAd.showInteractionAd(ADManager.activity);
@@ -46,7 +46,7 @@ class ShowInterstitialTask implements Runnable {
 				break;
 			case "JL":
 				if (manager.uniplayInterstitialAd != null) {
-					if (AdConfig.enableO) {
+					if (AdConfig.jlInterstitialEnabled) {
 						manager.showLogToast("聚量广告");
 						Logger.d("JL  showIAD");
 						manager.uniplayInterstitialAd.a(ADManager.activity);

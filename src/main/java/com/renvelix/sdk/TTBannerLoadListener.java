@@ -17,7 +17,7 @@ class TTBannerLoadListener implements TTAdNative.BannerAdListener {
         owner.adManager.bannerContainer.removeAllViews();
         owner.adManager.bannerContainer.addView(ad.getBannerView());
         owner.adManager.reportAdResult(1, AdConfig.sdkKeyJ, AdConfig.totalPrType8 + "", "TT banner广告加载成功");
-        AdConfig.enableE = false;
+        AdConfig.bannerPending = false;
         AdConfig.bannerShowCount++;
         AdConfig.ttBannerShowCount++;
         AdConfig.enableA = true;
@@ -30,7 +30,7 @@ class TTBannerLoadListener implements TTAdNative.BannerAdListener {
         Logger.e("TTBannerAD onError:" + code + "," + msg);
         if (AdConfig.MAX_ERROR_COUNT > 0) {
             AdConfig.MAX_ERROR_COUNT--;
-            AdConfig.enableE = true;
+            AdConfig.bannerPending = true;
             AdConfig.enableA = true;
             owner.adManager.bannerListener.onNoAD(msg);
         }

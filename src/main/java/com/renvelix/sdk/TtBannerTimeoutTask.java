@@ -6,7 +6,7 @@ import com.renvelix.sdk.config.AdInfoData;
 import java.util.TimerTask;
 
 /**
- * Runs on the Timer's thread. It falls back only while enableE is set and error budget remains.
+ * Runs on the Timer's thread. It falls back only while bannerPending is set and error budget remains.
  */
 class TtBannerTimeoutTask extends TimerTask {
     final ADManager manager;
@@ -17,8 +17,8 @@ class TtBannerTimeoutTask extends TimerTask {
 
     @Override
     public void run() {
-        Logger.d("TTBannerAD Timer--TT-isBADTimeOut:" + AdConfig.enableE + "\nmAdCount:" + AdConfig.MAX_ERROR_COUNT);
-        if (AdConfig.enableE) {
+        Logger.d("TTBannerAD Timer--TT-isBADTimeOut:" + AdConfig.bannerPending + "\nmAdCount:" + AdConfig.MAX_ERROR_COUNT);
+        if (AdConfig.bannerPending) {
             if (AdConfig.MAX_ERROR_COUNT > 0) {
                 manager.reportAdResult(0, AdConfig.sdkKeyJ, AdConfig.totalPrType8 + "", "TT banner广告 load timeout");
                 AdInfoData adInfoData = manager.findAdInfoByType(manager.fallbackAdList, 2);

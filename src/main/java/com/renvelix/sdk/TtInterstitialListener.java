@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.TTInteractionAd;
 import com.renvelix.sdk.config.AdConfig;
 
 /**
- * Load and display callbacks of the TT interstitial. They set and clear flagB, which
+ * Load and display callbacks of the TT interstitial. They set and clear ttInterstitialFailed, which
  * TtInterstitialTimeoutTask checks.
  */
 class TtInterstitialListener implements TTAdNative.InteractionAdListener, TTInteractionAd.AdInteractionListener {
@@ -18,7 +18,7 @@ class TtInterstitialListener implements TTAdNative.InteractionAdListener, TTInte
 	@Override
 	public void onInteractionAdLoad(TTInteractionAd ad) {
 		Logger.d("TTInterstitialAD onInteractionAdLoad");
-		AdConfig.flagB = false;
+		AdConfig.ttInterstitialFailed = false;
 		owner.manager.ttInteractionAd = ad;
 		ad.setAdInteractionListener(this);
 	}
@@ -27,7 +27,7 @@ class TtInterstitialListener implements TTAdNative.InteractionAdListener, TTInte
 	public void onAdShow() {
 		Logger.d("TTInterstitialAD onAdShow");
 		AdConfig.enableA = true;
-		AdConfig.flagB = false;
+		AdConfig.ttInterstitialFailed = false;
 		AdConfig.MAX_ERROR_COUNT = 3;
 		AdConfig.interstitialShowCount++;
 		AdConfig.ttInterstitialShowCount++;
@@ -39,7 +39,7 @@ class TtInterstitialListener implements TTAdNative.InteractionAdListener, TTInte
 		Logger.e("TTInterstitialAD onError:" + code + "," + msg);
 		if (AdConfig.MAX_ERROR_COUNT > 0) {
 			AdConfig.MAX_ERROR_COUNT--;
-			AdConfig.flagB = true;
+			AdConfig.ttInterstitialFailed = true;
 			AdConfig.enableA = true;
 			if (owner.manager.interactionListener != null) {
 				owner.manager.interactionListener.onError(code, msg);

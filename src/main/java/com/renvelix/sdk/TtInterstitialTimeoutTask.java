@@ -19,11 +19,11 @@ class TtInterstitialTimeoutTask extends TimerTask {
 
 	@Override
 	public void run() {
-		Logger.d("Timer--TT-isIADTimeOut:" + AdConfig.flagB + ",   mAdCount:" + AdConfig.MAX_ERROR_COUNT);
-		// Acts only if a failure left flagB set and retries remain. It then reports and loads the
+		Logger.d("Timer--TT-isIADTimeOut:" + AdConfig.ttInterstitialFailed + ",   mAdCount:" + AdConfig.MAX_ERROR_COUNT);
+		// Acts only if a failure left ttInterstitialFailed set and retries remain. It then reports and loads the
 		// next type-1 interstitial.
-		if (AdConfig.flagB && AdConfig.MAX_ERROR_COUNT > 0) {
-			AdConfig.flagB = true;
+		if (AdConfig.ttInterstitialFailed && AdConfig.MAX_ERROR_COUNT > 0) {
+			AdConfig.ttInterstitialFailed = true;
 			manager.reportAdResult(0, adInfo.getCid(), adInfo.getSdkType() + "",
 					"TT插屏广告加载超时");
 			//插屏

@@ -16,11 +16,11 @@ class TtRewardTimeoutTask extends TimerTask {
 
 	@Override
 	public void run() {
-		Logger.d("Timer--TT-isRVADTimeOut:" + AdConfig.flagE);
-		// Acts only when a failure left flagE set and retries remain. It then reports the timeout
+		Logger.d("Timer--TT-isRVADTimeOut:" + AdConfig.ttRewardFailed);
+		// Acts only when a failure left ttRewardFailed set and retries remain. It then reports the timeout
 		// and retries type 1.
-		if (AdConfig.flagE && AdConfig.MAX_ERROR_COUNT > 0) {
-			AdConfig.flagE = true;
+		if (AdConfig.ttRewardFailed && AdConfig.MAX_ERROR_COUNT > 0) {
+			AdConfig.ttRewardFailed = true;
 
 			manager.reportAdResult(0, adInfo.getCid(), adInfo.getSdkType() + "",
 					"TT激励视频广告加载超时");

@@ -6,7 +6,7 @@ import com.renvelix.sdk.config.AdConfig;
 import com.renvelix.sdk.config.AdInfoData;
 
 /**
- * Load and play callbacks of the TT reward video. They set and clear flagE, which
+ * Load and play callbacks of the TT reward video. They set and clear ttRewardFailed, which
  * TtRewardTimeoutTask checks.
  */
 class TtRewardVideoListener implements TTAdNative.RewardVideoAdListener, TTRewardVideoAd.RewardAdInteractionListener {
@@ -21,7 +21,7 @@ class TtRewardVideoListener implements TTAdNative.RewardVideoAdListener, TTRewar
 	@Override
 	public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
 		Logger.d("TTRewardVideoAD onRewardVideoAdLoad");
-		AdConfig.flagE = false;
+		AdConfig.ttRewardFailed = false;
 		manager.ttRewardVideoAd = ad;
 		ad.setRewardAdInteractionListener(this);
 		if (manager.rewardListener != null) {
@@ -42,7 +42,7 @@ class TtRewardVideoListener implements TTAdNative.RewardVideoAdListener, TTRewar
 		Logger.e("TTRewardVideoAD onError:" + code + "," + msg);
 		if (AdConfig.MAX_ERROR_COUNT > 0) {
 			AdConfig.MAX_ERROR_COUNT--;
-			AdConfig.flagE = true;
+			AdConfig.ttRewardFailed = true;
 			AdConfig.enableA = true;
 			if (manager.rewardListener != null) {
 				manager.rewardListener.onError(code, msg);

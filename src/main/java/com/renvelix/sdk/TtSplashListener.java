@@ -24,12 +24,12 @@ class TtSplashListener implements TTAdNative.SplashAdListener {
 		if (AdConfig.MAX_ERROR_COUNT > 0) {
 			AdConfig.MAX_ERROR_COUNT--;
 			if (AdConfig.enableA) {
-				AdConfig.enableD = false;
+				AdConfig.splashPending = false;
 				AdConfig.enableA = false;
 				owner.manager.dispatchBannerAd(owner.manager.findAdInfoByType(owner.manager.fallbackAdList, 1));
 			} else {
 				AdConfig.enableA = true;
-				AdConfig.enableD = true;
+				AdConfig.splashPending = true;
 				owner.manager.splashListener.onError(code, msg);
 			}
 		}
@@ -42,7 +42,7 @@ class TtSplashListener implements TTAdNative.SplashAdListener {
 		Logger.d("TTSplashAD onTimeout");
 		// A timeout always reaches splashListener. It skips the error count and the banner
 		// fallback.
-		AdConfig.enableD = true;
+		AdConfig.splashPending = true;
 		owner.manager.splashListener.onError(-2, "timeout");
 	}
 
@@ -51,7 +51,7 @@ class TtSplashListener implements TTAdNative.SplashAdListener {
 	public void onSplashAdLoad(TTSplashAd ad) {
 		// The count resets and success is reported before the null check, so a null ad still
 		// counts as loaded.
-		AdConfig.enableD = false;
+		AdConfig.splashPending = false;
 		AdConfig.MAX_ERROR_COUNT = 3;
 		AdConfig.enableA = true;
 		Logger.d("TTSplashAD   onSplashAdLoad");

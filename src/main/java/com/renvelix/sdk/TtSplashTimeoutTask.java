@@ -6,7 +6,7 @@ import com.renvelix.sdk.config.AdInfoData;
 import java.util.TimerTask;
 
 /**
- * Runs on the Timer's thread. It falls back only while enableD is set and error budget remains.
+ * Runs on the Timer's thread. It falls back only while splashPending is set and error budget remains.
  */
 class TtSplashTimeoutTask extends TimerTask {
     final ADManager manager;
@@ -17,8 +17,8 @@ class TtSplashTimeoutTask extends TimerTask {
 
     @Override
     public void run() {
-        Logger.d("TTSplashAD Timer--TT-isSADTimeOut:" + AdConfig.enableD + "\nmAdCount:" + AdConfig.MAX_ERROR_COUNT);
-        if (AdConfig.enableD) {
+        Logger.d("TTSplashAD Timer--TT-isSADTimeOut:" + AdConfig.splashPending + "\nmAdCount:" + AdConfig.MAX_ERROR_COUNT);
+        if (AdConfig.splashPending) {
             if (AdConfig.MAX_ERROR_COUNT > 0) {
                 manager.reportAdResult(0, AdConfig.sdkKeyM, AdConfig.totalPrType6 + "", "TT开屏广告 load timeout");
                 AdInfoData adInfoData = manager.findAdInfoByType(manager.fallbackAdList, 2);

@@ -11,14 +11,14 @@ class UniplaySplashListener implements SplashAdListener {
     }
 
     /**
-     * The body matches the other networks' show handling: report success, clear enableD, bump
+     * The body matches the other networks' show handling: report success, clear splashPending, bump
      * counters, reset the budget to 3.
      */
     @Override
     public void a() {
         Logger.d("JLSplashAD   onSplashAdShow");
         task.manager.reportAdResult(1, AdConfig.sdkKeyM, AdConfig.totalPrType6 + "", "JL开屏广告加载成功");
-        AdConfig.enableD = false;
+        AdConfig.splashPending = false;
         AdConfig.splashShowCount++;
         AdConfig.jlSplashShowCount++;
         AdConfig.enableA = true;
@@ -41,7 +41,7 @@ class UniplaySplashListener implements SplashAdListener {
         // The error code passed on is always -2, since this overload gets only a message.
         if (AdConfig.MAX_ERROR_COUNT > 0) {
             AdConfig.MAX_ERROR_COUNT--;
-            AdConfig.enableD = true;
+            AdConfig.splashPending = true;
             AdConfig.enableA = true;
             task.manager.splashListener.onError(-2, errorMsg);
         }

@@ -38,7 +38,7 @@ public class BannerTest {
 
             waitFor(() -> recorder.events.contains("bannerLoad"));
             assertEquals(words[sdk], text(container));
-            assertFalse(AdConfig.enableE);
+            assertFalse(AdConfig.bannerPending);
         }
         assertEquals(3, AdConfig.bannerShowCount);
         assertEquals(Arrays.asList(1, 1, 1), Arrays.asList(AdConfig.ttBannerShowCount, AdConfig.gdtBannerShowCount, AdConfig.jlBannerShowCount));

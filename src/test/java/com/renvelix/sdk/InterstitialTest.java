@@ -55,7 +55,7 @@ public class InterstitialTest {
         ads.data.getJSONObject("adc").remove("1005");
         ADManager manager = ADManager.getInstance(activity);
         manager.init("10000132", "10000", new AdTestSupport.Recorder());
-        waitFor(() -> AdConfig.flagB && manager.gdtInterstitialAd != null);
+        waitFor(() -> AdConfig.ttInterstitialFailed && manager.gdtInterstitialAd != null);
         shadowOf(Looper.getMainLooper()).idle();
 
         manager.showInterstitialAD(activity);

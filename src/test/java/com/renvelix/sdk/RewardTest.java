@@ -51,7 +51,7 @@ public class RewardTest {
         ads.only("1005", 1);
         ads.fail("1005", 1);
         final ADManager manager = AdTestSupport.init(activity, recorder);
-        waitFor(() -> AdConfig.flagE && manager.gdtRewardVideoAd != null);
+        waitFor(() -> AdConfig.ttRewardFailed && manager.gdtRewardVideoAd != null);
         shadowOf(Looper.getMainLooper()).idle();
 
         manager.showRewardVideoAD(activity, recorder);

@@ -85,9 +85,9 @@ public class SplashTest {
         manager.showBannerAD(activity, container, recorder);
         waitFor(() -> AdConfig.jlBannerShowCount == 1);
 
-        AdConfig.enableD = false;
+        AdConfig.splashPending = false;
         new TtSplashTimeoutTask(manager).run();
-        AdConfig.enableD = true;
+        AdConfig.splashPending = true;
         new TtSplashTimeoutTask(manager).run();
         waitFor(() -> AdConfig.gdtBannerShowCount == 1 && ads.reported("TT开屏广告 load timeout"));
         new OwSplashTimeoutTask(manager).run();

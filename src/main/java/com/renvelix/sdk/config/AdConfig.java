@@ -76,15 +76,15 @@ public class AdConfig {
 
 
 
-    public static boolean flagA = false;
-    public static boolean flagB = false;
-    public static boolean flagC = false;
-    public static boolean flagD = false;
-    public static boolean flagE = false;
-    public static boolean flagF = false;
-    public static boolean flagG = false;
-    public static boolean flagH = false;
-    public static boolean flagI = false;
+    public static boolean gdtInterstitialFailed = false;
+    public static boolean ttInterstitialFailed = false;
+    public static boolean jlInterstitialFailed = false;
+    public static boolean owInterstitialFailed = false;
+    public static boolean ttRewardFailed = false;
+    public static boolean gdtRewardFailed = false;
+    public static boolean jlRewardFailed = false;
+    public static boolean lmRewardFailed = false;
+    public static boolean owRewardFailed = false;
     public static boolean flagJ = false;
     public static final String SDK_VERSION = "1.0.2";
     public static String packageName;
@@ -255,22 +255,22 @@ public class AdConfig {
 
     public static int MAX_ERROR_COUNT = 3;
     public static boolean enableA = true;
-    public static boolean enableB = true;
-    public static boolean enableC = true;
-    public static boolean enableD = true;
+    public static boolean owInterstitialNeedsInit = true;
+    public static boolean owRewardNeedsInit = true;
+    public static boolean splashPending = true;
 
-    public static boolean enableE = true;
-    public static boolean enableF = true;
+    public static boolean bannerPending = true;
+    public static boolean interstitialPending = true;
 
-    public static boolean enableG = true;
-    public static boolean enableH = true;
-    public static boolean enableI = true;
-    public static boolean enableJ = true;
-    public static boolean enableK = true;
-    public static boolean enableL = true;
-    public static boolean enableM = true;
-    public static boolean enableN = true;
-    public static boolean enableO = true;
+    public static boolean lmRewardEnabled = true;
+    public static boolean ttRewardEnabled = true;
+    public static boolean gdtRewardEnabled = true;
+    public static boolean jlRewardEnabled = true;
+    public static boolean owRewardEnabled = true;
+    public static boolean owInterstitialEnabled = true;
+    public static boolean ttInterstitialEnabled = true;
+    public static boolean gdtInterstitialEnabled = true;
+    public static boolean jlInterstitialEnabled = true;
     public static boolean enableP = true;
 
 
