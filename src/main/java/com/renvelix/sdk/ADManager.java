@@ -269,11 +269,11 @@ public final class ADManager {
 
     // SDK类型：1 TT，2 GDT，3 JL，4 LM，5 OW
     private void dispatchSplashAd(AdInfoData adinfo) {
-        AdConfig.sdkKeyK = adinfo.getAdAppId();
-        AdConfig.sdkKeyL = adinfo.getAdPosId();
-        AdConfig.sdkKeyM = adinfo.getCid();
-        AdConfig.totalPrType6 = adinfo.getSdkType();
-        AdConfig.totalPrType7 = adinfo.getAdTime();
+        AdConfig.splashAppId = adinfo.getAdAppId();
+        AdConfig.splashPosId = adinfo.getAdPosId();
+        AdConfig.splashCid = adinfo.getCid();
+        AdConfig.splashSdkType = adinfo.getSdkType();
+        AdConfig.splashAdTime = adinfo.getAdTime();
         if (adinfo.getSdkType() == 1) {
             showTTSplash();
         } else if (adinfo.getSdkType() == 2) {
@@ -286,13 +286,13 @@ public final class ADManager {
     }
 
     final void dispatchBannerAd(AdInfoData adinfo) {
-        AdConfig.sdkKeyH = adinfo.getAdAppId();
-        AdConfig.sdkKeyI = adinfo.getAdPosId();
-        AdConfig.sdkKeyJ = adinfo.getCid();
-        AdConfig.totalPrType8 = adinfo.getSdkType();
-        AdConfig.totalPrType9 = adinfo.getAdTime();
-        Logger.d("BAD_APPID = " + AdConfig.sdkKeyH);
-        Logger.d("BAD_POSID = " + AdConfig.sdkKeyI);
+        AdConfig.bannerAppId = adinfo.getAdAppId();
+        AdConfig.bannerPosId = adinfo.getAdPosId();
+        AdConfig.bannerCid = adinfo.getCid();
+        AdConfig.bannerSdkType = adinfo.getSdkType();
+        AdConfig.bannerAdTime = adinfo.getAdTime();
+        Logger.d("BAD_APPID = " + AdConfig.bannerAppId);
+        Logger.d("BAD_POSID = " + AdConfig.bannerPosId);
         if (adinfo.getSdkType() == 1) {
             showTTBanner();
         } else if (adinfo.getSdkType() == 2) {
@@ -303,7 +303,7 @@ public final class ADManager {
     }
 
 
-    public void showSplashAD(Activity activity, FrameLayout frameLayout, SplashAdListener splashListener, int totalPrType4) {
+    public void showSplashAD(Activity activity, FrameLayout frameLayout, SplashAdListener splashListener, int timeout) {
         if (!AdHttpClient.isNetworkAvailable(ADManager.activity)) {
             Logger.e("isNetworkConnected：" + AdHttpClient.isNetworkAvailable(ADManager.activity));
         } else {
@@ -315,7 +315,7 @@ public final class ADManager {
                 ADManager.activity = activity;
                 splashContainer = frameLayout;
                 this.splashListener = splashListener;
-                AdConfig.totalPrType4 = totalPrType4;
+                AdConfig.splashTotalPr = timeout;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     boolean flag = requestMissingPermissions();
@@ -331,20 +331,20 @@ public final class ADManager {
 
 
     private void requestSplashAd() {
-        AdConfig.sdkKeyC = getPosIdByType(2);
+        AdConfig.splashCodeId = getPosIdByType(2);
 
-        AdHttpClient.requestAdInfo(AdConfig.sdkKeyC,new SplashRequestCallback(this));
+        AdHttpClient.requestAdInfo(AdConfig.splashCodeId,new SplashRequestCallback(this));
     }
 
     private void showTTSplash() {
         Logger.d("TTSplashAD");
-        if (AdConfig.totalPrType7 > AdConfig.ttSplashShowCount) {
+        if (AdConfig.splashAdTime > AdConfig.ttSplashShowCount) {
             activity.runOnUiThread(new TtSplashTask(this));
             timer.schedule(new TtSplashTimeoutTask(this), new Date(System.currentTimeMillis() + 10 * 1000));
 
         } else {
             Logger.e("TTSplashAD  没有TT开屏广告次数 ");
-            reportAdResult(0, AdConfig.sdkKeyM, "" + AdConfig.totalPrType6, "没有TT开屏广告次数");
+            reportAdResult(0, AdConfig.splashCid, "" + AdConfig.splashSdkType, "没有TT开屏广告次数");
 
         }
 
@@ -352,13 +352,13 @@ public final class ADManager {
 
     private void showGDTSplash() {
         Logger.d("GDTSplashAD");
-        if (AdConfig.totalPrType7 > AdConfig.gdtSplashShowCount) {
+        if (AdConfig.splashAdTime > AdConfig.gdtSplashShowCount) {
             activity.runOnUiThread(new GDTSplashShowTask(this));
             timer.schedule(new GDTSplashTimeoutTask(this), new Date(System.currentTimeMillis() + 10 * 1000));
 
         } else {
             Logger.e("GDTSplashAD  没有GDT开屏广告次数 ");
-            reportAdResult(0, AdConfig.sdkKeyM, "" + AdConfig.totalPrType6, "没有GDT开屏广告次数");
+            reportAdResult(0, AdConfig.splashCid, "" + AdConfig.splashSdkType, "没有GDT开屏广告次数");
 
         }
 
@@ -368,13 +368,13 @@ public final class ADManager {
         Logger.d("JLSplashAD");
 
 
-        if (AdConfig.totalPrType7 > AdConfig.jlSplashShowCount) {
+        if (AdConfig.splashAdTime > AdConfig.jlSplashShowCount) {
             showLogToast("聚量广告");
             activity.runOnUiThread(new UniplaySplashShowTask(this));
             timer.schedule(new JLSplashTimeoutTask(this), new Date(System.currentTimeMillis() + 10 * 1000));
         } else {
             Logger.e("JLSplashAD  没有JL开屏广告次数 ");
-            reportAdResult(0, AdConfig.sdkKeyM, "" + AdConfig.totalPrType6, "没有JL开屏广告次数");
+            reportAdResult(0, AdConfig.splashCid, "" + AdConfig.splashSdkType, "没有JL开屏广告次数");
 
         }
 
@@ -383,14 +383,14 @@ public final class ADManager {
     private void showOWSplash() {
         Logger.d("OWSplashAD");
 
-        if (AdConfig.totalPrType7 > AdConfig.owSplashShowCount) {
+        if (AdConfig.splashAdTime > AdConfig.owSplashShowCount) {
             showLogToast("OneWay广告");
             activity.runOnUiThread(new OnewaySplashShowTask(this));
             timer.schedule(new OwSplashTimeoutTask(this), new Date(System.currentTimeMillis() + 10 * 1000));
 
         } else {
             Logger.e("OWSplashAD  没有OW开屏广告次数");
-            reportAdResult(0, AdConfig.sdkKeyM, "" + AdConfig.totalPrType6, "没有OW开屏广告次数");
+            reportAdResult(0, AdConfig.splashCid, "" + AdConfig.splashSdkType, "没有OW开屏广告次数");
 
         }
 
@@ -409,13 +409,13 @@ public final class ADManager {
                 reportAdResult(0, "", "", "没有banner广告次数");
             } else {
 
-                AdConfig.sdkKeyD = getPosIdByType(1);
+                AdConfig.bannerCodeId = getPosIdByType(1);
 
                 bannerContainer = frameLayout;
                 this.activity = activity;
                 AdConfig.bannerPending = true;
                 bannerListener = bannerAddListener;
-                AdHttpClient.requestAdInfo(AdConfig.sdkKeyD,new BadAdListCallback(this));
+                AdHttpClient.requestAdInfo(AdConfig.bannerCodeId,new BadAdListCallback(this));
             }
         }
     }
@@ -423,13 +423,13 @@ public final class ADManager {
 
     private void showTTBanner() {
         Logger.d("TTBannerAD");
-        if (AdConfig.totalPrType9 > AdConfig.ttBannerShowCount) {
+        if (AdConfig.bannerAdTime > AdConfig.ttBannerShowCount) {
             activity.runOnUiThread(new BannerLoadTask(this));
             timer.schedule(new TtBannerTimeoutTask(this), new Date(System.currentTimeMillis() + 5 * 1000));
 
         } else {
             Logger.e("TTBannerAD  没有TT banner广告次数 ");
-            reportAdResult(0, AdConfig.sdkKeyJ, "" + AdConfig.totalPrType8, "没有TTbanner广告次数");
+            reportAdResult(0, AdConfig.bannerCid, "" + AdConfig.bannerSdkType, "没有TTbanner广告次数");
 
         }
 
@@ -437,27 +437,27 @@ public final class ADManager {
 
     private void showGDTBanner() {
         Logger.d("GDTBannerAD");
-        if (AdConfig.totalPrType9 > AdConfig.gdtBannerShowCount) {
+        if (AdConfig.bannerAdTime > AdConfig.gdtBannerShowCount) {
             activity.runOnUiThread(new GdtBannerShowTask(this));
             timer.schedule(new GdtBannerTimeoutTask(this), new Date(System.currentTimeMillis() + 5 * 1000));
 
         } else {
             Logger.e("GDTBannerAD  没有GDT banner广告次数 ");
-            reportAdResult(0, AdConfig.sdkKeyJ, "" + AdConfig.totalPrType8, "没有GDTbanner广告次数");
+            reportAdResult(0, AdConfig.bannerCid, "" + AdConfig.bannerSdkType, "没有GDTbanner广告次数");
 
         }
     }
 
     private void showJLBanner() {
         Logger.d("JLBannerAD");
-        if (AdConfig.totalPrType9 > AdConfig.jlBannerShowCount) {
+        if (AdConfig.bannerAdTime > AdConfig.jlBannerShowCount) {
             showLogToast("聚量广告");
             activity.runOnUiThread(new JlBannerShowTask(this));
             timer.schedule(new JlBannerTimeoutTask(this), new Date(System.currentTimeMillis() + 5 * 1000));
 
         } else {
             Logger.e("JLBannerAD  没有JL banner广告次数 ");
-            reportAdResult(0, AdConfig.sdkKeyJ, "" + AdConfig.totalPrType8, "没有JLbanner广告次数");
+            reportAdResult(0, AdConfig.bannerCid, "" + AdConfig.bannerSdkType, "没有JLbanner广告次数");
 
         }
     }
@@ -471,8 +471,8 @@ public final class ADManager {
                 reportAdResult(0, "", "", "没有插屏广告次数");
             } else {
                 AdConfig.interstitialPending = true;
-                AdConfig.sdkKeyE = getPosIdByType(3);
-                AdHttpClient.requestAdInfo(AdConfig.sdkKeyE,new InterstitialLoadCallback(this));
+                AdConfig.interstitialCodeId = getPosIdByType(3);
+                AdHttpClient.requestAdInfo(AdConfig.interstitialCodeId,new InterstitialLoadCallback(this));
             }
         }
     }
@@ -510,7 +510,7 @@ public final class ADManager {
                         AdInfoData ad = findAdInfoByType(interstitialAdList, 2);
                         dispatchInterstitialAd(ad);
                     } else {
-                        AdConfig.sdkKeyO = "TT";
+                        AdConfig.interstitialPlatform = "TT";
                         showFallbackAd();
                     }
 
@@ -520,7 +520,7 @@ public final class ADManager {
                         AdInfoData ad = findAdInfoByType(interstitialAdList, 3);
                         dispatchInterstitialAd(ad);
                     } else {
-                        AdConfig.sdkKeyO = "GDT";
+                        AdConfig.interstitialPlatform = "GDT";
                         showFallbackAd();
                     }
 
@@ -530,7 +530,7 @@ public final class ADManager {
                         AdInfoData ad = findAdInfoByType(interstitialAdList, 4);
                         dispatchInterstitialAd(ad);
                     } else {
-                        AdConfig.sdkKeyO = "JL";
+                        AdConfig.interstitialPlatform = "JL";
                         showFallbackAd();
                     }
                     break;
@@ -539,7 +539,7 @@ public final class ADManager {
                         AdInfoData ad = findAdInfoByType(interstitialAdList, 1);
                         dispatchInterstitialAd(ad);
                     } else {
-                        AdConfig.sdkKeyO = "OW";
+                        AdConfig.interstitialPlatform = "OW";
                         showFallbackAd();
                     }
                     break;
@@ -646,9 +646,9 @@ public final class ADManager {
     //===============================================================激励视频广告==========================================================================================
 
     final void requestRewardVideoAd() {
-        AdConfig.sdkKeyG = getPosIdByType(5);
+        AdConfig.rewardCodeId = getPosIdByType(5);
 
-        AdHttpClient.requestAdInfo(AdConfig.sdkKeyG,new RewardVideoCallback(this));
+        AdHttpClient.requestAdInfo(AdConfig.rewardCodeId,new RewardVideoCallback(this));
     }
 
     final void loadRewardVideoAd(AdInfoData rvadinfo) {
@@ -688,7 +688,7 @@ public final class ADManager {
                         AdInfoData ad = findAdInfoByType(rewardAdList, 2);
                         dispatchRewardAd(ad);
                     } else {
-                        AdConfig.sdkKeyN = "TT";
+                        AdConfig.rewardPlatform = "TT";
                         showRewardFallback();
                     }
 
@@ -698,7 +698,7 @@ public final class ADManager {
                         AdInfoData ad = findAdInfoByType(rewardAdList, 3);
                         dispatchRewardAd(ad);
                     } else {
-                        AdConfig.sdkKeyN = "GDT";
+                        AdConfig.rewardPlatform = "GDT";
                         showRewardFallback();
 
                     }
@@ -710,7 +710,7 @@ public final class ADManager {
                         dispatchRewardAd(ad);
 
                     } else {
-                        AdConfig.sdkKeyN = "JL";
+                        AdConfig.rewardPlatform = "JL";
                         showRewardFallback();
                     }
 
@@ -720,7 +720,7 @@ public final class ADManager {
                         AdInfoData ad = findAdInfoByType(rewardAdList, 5);
                         dispatchRewardAd(ad);
                     } else {
-                        AdConfig.sdkKeyN = "LM";
+                        AdConfig.rewardPlatform = "LM";
                         showRewardFallback();
 
                     }
@@ -730,7 +730,7 @@ public final class ADManager {
                         AdInfoData ad = findAdInfoByType(rewardAdList, 1);
                         dispatchRewardAd(ad);
                     } else {
-                        AdConfig.sdkKeyN = "OW";
+                        AdConfig.rewardPlatform = "OW";
                         showRewardFallback();
                     }
                     break;
@@ -967,17 +967,17 @@ public final class ADManager {
             errMsg = "load timeout";
         }
 
-        if (TextUtils.isEmpty(AdConfig.cachedInitData)) {
+        if (TextUtils.isEmpty(AdConfig.gameVersion)) {
             try {
                 PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
-                AdConfig.cachedInitData = packageInfo.versionName; //版本名字 
+                AdConfig.gameVersion = packageInfo.versionName; //版本名字 
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
                 Logger.e("PackageManager.NameNotFoundException : " + e.toString());
             }
         }
 
-        AdHttpClient.reportError(state, cid, typed, errMsg, AdConfig.cachedInitData);
+        AdHttpClient.reportError(state, cid, typed, errMsg, AdConfig.gameVersion);
     }
 
     public boolean checkPermission() {

@@ -14,11 +14,11 @@ class BannerLoadTask implements Runnable {
     public void run() {
         adManager.showLogToast("头条广告");
         adManager.bannerContainer.removeAllViews();
-        // Goes through TTAdManagerHolder, so sdkKeyH takes effect only on the first call in the
+        // Goes through TTAdManagerHolder, so bannerAppId takes effect only on the first call in the
         // process.
-        adManager.ttAdNative = TTAdManagerHolder.getAdManager(ADManager.activity,AdConfig.sdkKeyH).createAdNative(ADManager.activity);
+        adManager.ttAdNative = TTAdManagerHolder.getAdManager(ADManager.activity,AdConfig.bannerAppId).createAdNative(ADManager.activity);
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(AdConfig.sdkKeyI)
+                .setCodeId(AdConfig.bannerPosId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(600, 257)
                 .build();

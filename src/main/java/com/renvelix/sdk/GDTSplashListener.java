@@ -34,7 +34,7 @@ class GDTSplashListener implements SplashADListener {
         Logger.d("GDTSplashAD onADPresent");
         // A shown ad resets the error budget to 3 and clears splashPending, so a pending
         // GDTSplashTimeoutTask later finds nothing to do.
-        owner.manager.reportAdResult(1, AdConfig.sdkKeyM, AdConfig.totalPrType6 + "", "GDT开屏广告加载成功");
+        owner.manager.reportAdResult(1, AdConfig.splashCid, AdConfig.splashSdkType + "", "GDT开屏广告加载成功");
         AdConfig.splashPending = false;
         AdConfig.splashShowCount++;
         AdConfig.gdtSplashShowCount++;
@@ -73,6 +73,6 @@ class GDTSplashListener implements SplashADListener {
             owner.manager.splashListener.onError(error.getErrorCode(), error.getErrorMsg());
         }
         // The failure is reported even when the budget is used up.
-        owner.manager.reportAdResult(0, AdConfig.sdkKeyM, AdConfig.totalPrType6 + "", "GDT 开屏广告加载失败：" + error.getErrorMsg());
+        owner.manager.reportAdResult(0, AdConfig.splashCid, AdConfig.splashSdkType + "", "GDT 开屏广告加载失败：" + error.getErrorMsg());
     }
 }

@@ -14,6 +14,6 @@ class GDTSplashShowTask implements Runnable {
     public void run() {
         manager.showLogToast("广点通广告");
         manager.splashContainer.removeAllViews();
-        new SplashAD(ADManager.activity, manager.splashContainer, AdConfig.sdkKeyK, AdConfig.sdkKeyL, new GDTSplashListener(this));
+        new SplashAD(ADManager.activity, manager.splashContainer, AdConfig.splashAppId, AdConfig.splashPosId, new GDTSplashListener(this));
     }
 }

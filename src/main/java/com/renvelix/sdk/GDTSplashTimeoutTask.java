@@ -22,7 +22,7 @@ class GDTSplashTimeoutTask extends TimerTask {
         // remaining error budget are needed before falling back.
         if (AdConfig.splashPending) {
             if (AdConfig.MAX_ERROR_COUNT > 0) {
-                manager.reportAdResult(0, AdConfig.sdkKeyM, AdConfig.totalPrType6 + "", "GDT开屏广告 load timeout");
+                manager.reportAdResult(0, AdConfig.splashCid, AdConfig.splashSdkType + "", "GDT开屏广告 load timeout");
                 // Falls back to the type-3 entry of fallbackAdList. If there is none, nothing is
                 // shown.
                 AdInfoData adInfoData = manager.findAdInfoByType(manager.fallbackAdList, 3);

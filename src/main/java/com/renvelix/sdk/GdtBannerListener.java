@@ -14,7 +14,7 @@ class GdtBannerListener implements BannerADListener {
     @Override
     public void onADReceiv() {
         Logger.d("GDTBannerAD onADReceiv");
-        owner.manager.reportAdResult(1, AdConfig.sdkKeyJ, AdConfig.totalPrType8 + "", "GDT banner广告加载成功");
+        owner.manager.reportAdResult(1, AdConfig.bannerCid, AdConfig.bannerSdkType + "", "GDT banner广告加载成功");
         AdConfig.bannerPending = false;
         AdConfig.bannerShowCount++;
         AdConfig.gdtBannerShowCount++;
@@ -32,6 +32,6 @@ class GdtBannerListener implements BannerADListener {
             AdConfig.enableA = true;
             owner.manager.bannerListener.onNoAD(error.getErrorMsg());
         }
-        owner.manager.reportAdResult(0, AdConfig.sdkKeyJ, AdConfig.totalPrType8 + "", "GDT banner广告加载失败：" + error.getErrorMsg());
+        owner.manager.reportAdResult(0, AdConfig.bannerCid, AdConfig.bannerSdkType + "", "GDT banner广告加载失败：" + error.getErrorMsg());
     }
 }

@@ -14,7 +14,7 @@ class GdtBannerShowTask implements Runnable {
     public void run() {
         manager.showLogToast("广点通广告");
         manager.bannerContainer.removeAllViews();
-        BannerView bannerView = new BannerView(ADManager.activity, AdConfig.sdkKeyH, AdConfig.sdkKeyI);
+        BannerView bannerView = new BannerView(ADManager.activity, AdConfig.bannerAppId, AdConfig.bannerPosId);
         bannerView.setADListener(new GdtBannerListener(this));
         manager.bannerContainer.addView(bannerView);
         bannerView.loadAD();

@@ -20,7 +20,7 @@ class GdtBannerTimeoutTask extends TimerTask {
         Logger.d("GDTBannerAD Timer--GDT-isBADTimeOut:" + AdConfig.bannerPending + "\nmAdCount:" + AdConfig.MAX_ERROR_COUNT);
         if (AdConfig.bannerPending) {
             if (AdConfig.MAX_ERROR_COUNT > 0) {
-                manager.reportAdResult(0, AdConfig.sdkKeyJ, AdConfig.totalPrType8 + "", "GDT banner广告 load timeout");
+                manager.reportAdResult(0, AdConfig.bannerCid, AdConfig.bannerSdkType + "", "GDT banner广告 load timeout");
                 AdInfoData adInfoData = manager.findAdInfoByType(manager.fallbackAdList, 3);
                 if (adInfoData != null) {
                     manager.dispatchBannerAd(adInfoData);

@@ -20,7 +20,7 @@ class JLSplashTimeoutTask extends TimerTask {
         Logger.d("JLSplashAD Timer--JL-isSADTimeOut:" + AdConfig.splashPending + "\nmAdCount:" + AdConfig.MAX_ERROR_COUNT);
         if (AdConfig.splashPending) {
             if (AdConfig.MAX_ERROR_COUNT > 0) {
-                manager.reportAdResult(0, AdConfig.sdkKeyM, AdConfig.totalPrType6 + "", "JL开屏广告 load timeout");
+                manager.reportAdResult(0, AdConfig.splashCid, AdConfig.splashSdkType + "", "JL开屏广告 load timeout");
                 // Uses the type-5 entry of fallbackAdList. A null result means no fallback.
                 AdInfoData adInfoData = manager.findAdInfoByType(manager.fallbackAdList, 5);
                 if (adInfoData != null) {

@@ -13,7 +13,7 @@ class JlBannerListener implements AdBannerListener {
     @Override
     public void onAdShow() {
         Logger.d("JLBannerAD onAdShow");
-        owner.manager.reportAdResult(1, AdConfig.sdkKeyJ, AdConfig.totalPrType8 + "", "JL banner广告加载成功");
+        owner.manager.reportAdResult(1, AdConfig.bannerCid, AdConfig.bannerSdkType + "", "JL banner广告加载成功");
         AdConfig.bannerPending = false;
         AdConfig.bannerShowCount++;
         AdConfig.jlBannerShowCount++;
@@ -31,6 +31,6 @@ class JlBannerListener implements AdBannerListener {
             AdConfig.enableA = true;
             owner.manager.bannerListener.onNoAD(error);
         }
-        owner.manager.reportAdResult(0, AdConfig.sdkKeyJ, AdConfig.totalPrType8 + "", "JL banner广告加载失败：" + error);
+        owner.manager.reportAdResult(0, AdConfig.bannerCid, AdConfig.bannerSdkType + "", "JL banner广告加载失败：" + error);
     }
 }

@@ -13,6 +13,6 @@ class JlBannerShowTask implements Runnable {
     @Override
     public void run() {
         manager.bannerContainer.removeAllViews();
-        manager.bannerContainer.addView(new AdView(ADManager.activity, AdConfig.sdkKeyI, new JlBannerListener(this)));
+        manager.bannerContainer.addView(new AdView(ADManager.activity, AdConfig.bannerPosId, new JlBannerListener(this)));
     }
 }

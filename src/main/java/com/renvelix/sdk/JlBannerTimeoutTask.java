@@ -20,7 +20,7 @@ class JlBannerTimeoutTask extends TimerTask {
         Logger.d("JLBannerAD Timer--JL-isBADTimeOut:" + AdConfig.bannerPending + "\nmAdCount:" + AdConfig.MAX_ERROR_COUNT);
         if (AdConfig.bannerPending) {
             if (AdConfig.MAX_ERROR_COUNT > 0) {
-                manager.reportAdResult(0, AdConfig.sdkKeyJ, AdConfig.totalPrType8 + "", "JL banner广告 load timeout");
+                manager.reportAdResult(0, AdConfig.bannerCid, AdConfig.bannerSdkType + "", "JL banner广告 load timeout");
                 AdInfoData adInfoData = manager.findAdInfoByType(manager.fallbackAdList, 1);
                 if (adInfoData != null) {
                     manager.dispatchBannerAd(adInfoData);

@@ -18,7 +18,7 @@ class OnewaySplashListener implements OWSplashAdListener {
     @Override
     public void onAdShow() {
         Logger.d("OWSplashAD onAdShow");
-        task.manager.reportAdResult(1, AdConfig.sdkKeyM, AdConfig.totalPrType6 + "", "OW开屏广告加载成功");
+        task.manager.reportAdResult(1, AdConfig.splashCid, AdConfig.splashSdkType + "", "OW开屏广告加载成功");
         AdConfig.splashPending = false;
         AdConfig.splashShowCount++;
         AdConfig.owSplashShowCount++;
@@ -38,7 +38,7 @@ class OnewaySplashListener implements OWSplashAdListener {
             AdConfig.enableA = true;
             task.manager.splashListener.onError(-2, onewaySdkError + ":" + s);
         }
-        task.manager.reportAdResult(0, AdConfig.sdkKeyM, AdConfig.totalPrType6 + "", "OW开屏广告加载失败：" + onewaySdkError + ":" + s);
+        task.manager.reportAdResult(0, AdConfig.splashCid, AdConfig.splashSdkType + "", "OW开屏广告加载失败：" + onewaySdkError + ":" + s);
     }
 
     @Override

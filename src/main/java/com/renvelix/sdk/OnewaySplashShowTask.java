@@ -14,10 +14,10 @@ class OnewaySplashShowTask implements Runnable {
 
     @Override
     public void run() {
-        // Empties the container, then configures OnewaySdk with sdkKeyK on every run before show
+        // Empties the container, then configures OnewaySdk with splashAppId on every run before show
         // is called.
         manager.splashContainer.removeAllViews();
-        OnewaySdk.configure(ADManager.activity, AdConfig.sdkKeyK);
+        OnewaySdk.configure(ADManager.activity, AdConfig.splashAppId);
         OWSplashAd.show(manager.splashContainer, new OnewaySplashListener(this), 10000L);
     }
 }

@@ -20,7 +20,7 @@ class OwSplashTimeoutTask extends TimerTask {
         Logger.d("OWSplashAD Timer--OW-isSADTimeOut:" + AdConfig.splashPending + "\nmAdCount:" + AdConfig.MAX_ERROR_COUNT);
         if (AdConfig.splashPending) {
             if (AdConfig.MAX_ERROR_COUNT > 0) {
-                manager.reportAdResult(0, AdConfig.sdkKeyM, AdConfig.totalPrType6 + "", "OW开屏广告 load timeout");
+                manager.reportAdResult(0, AdConfig.splashCid, AdConfig.splashSdkType + "", "OW开屏广告 load timeout");
                 AdInfoData adInfoData = manager.findAdInfoByType(manager.fallbackAdList, 1);
                 if (adInfoData != null) {
                     manager.dispatchAd(adInfoData);

@@ -6,7 +6,7 @@ import com.uniplay.adsdk.VideoAd;
 import mobi.oneway.sdk.OWRewardedAd;
 
 /**
- * Plays the reward video of the SDK named by sdkKeyN. Each branch also needs its enable flag, and
+ * Plays the reward video of the SDK named by rewardPlatform. Each branch also needs its enable flag, and
  * TT and GDT need a loaded ad object.
  */
 class RewardFallbackTask implements Runnable {
@@ -18,7 +18,7 @@ class RewardFallbackTask implements Runnable {
 
 	@Override
 	public void run() {
-		switch (AdConfig.sdkKeyN) {
+		switch (AdConfig.rewardPlatform) {
 			case "TT":
 				if (manager.ttRewardVideoAd != null && AdConfig.ttRewardEnabled) {
 					manager.showLogToast("头条广告");

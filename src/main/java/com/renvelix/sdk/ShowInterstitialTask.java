@@ -5,7 +5,7 @@ import com.renvelix.sdk.config.AdConfig;
 import mobi.oneway.sdk.OWInterstitialImageAd;
 
 /**
- * Shows the interstitial of the SDK named by sdkKeyO. Each branch also needs its enable flag, and
+ * Shows the interstitial of the SDK named by interstitialPlatform. Each branch also needs its enable flag, and
  * all but OW need a loaded ad object.
  */
 class ShowInterstitialTask implements Runnable {
@@ -17,8 +17,8 @@ class ShowInterstitialTask implements Runnable {
 
 	@Override
 	public void run() {
-		// A null sdkKeyO throws in a string switch. An unknown key shows nothing.
-		switch (AdConfig.sdkKeyO) {
+		// A null interstitialPlatform throws in a string switch. An unknown key shows nothing.
+		switch (AdConfig.interstitialPlatform) {
 			case "OW":
 				if (AdConfig.owInterstitialEnabled) {
 					manager.showLogToast("OneWay广告");

@@ -16,7 +16,7 @@ class TTBannerLoadListener implements TTAdNative.BannerAdListener {
         Logger.d("TTBannerAD onBannerAdLoad");
         owner.adManager.bannerContainer.removeAllViews();
         owner.adManager.bannerContainer.addView(ad.getBannerView());
-        owner.adManager.reportAdResult(1, AdConfig.sdkKeyJ, AdConfig.totalPrType8 + "", "TT banner广告加载成功");
+        owner.adManager.reportAdResult(1, AdConfig.bannerCid, AdConfig.bannerSdkType + "", "TT banner广告加载成功");
         AdConfig.bannerPending = false;
         AdConfig.bannerShowCount++;
         AdConfig.ttBannerShowCount++;
@@ -34,6 +34,6 @@ class TTBannerLoadListener implements TTAdNative.BannerAdListener {
             AdConfig.enableA = true;
             owner.adManager.bannerListener.onNoAD(msg);
         }
-        owner.adManager.reportAdResult(0, AdConfig.sdkKeyJ, AdConfig.totalPrType8 + "", "TT banner广告加载失败：" + msg);
+        owner.adManager.reportAdResult(0, AdConfig.bannerCid, AdConfig.bannerSdkType + "", "TT banner广告加载失败：" + msg);
     }
 }

@@ -20,7 +20,7 @@ class TtBannerTimeoutTask extends TimerTask {
         Logger.d("TTBannerAD Timer--TT-isBADTimeOut:" + AdConfig.bannerPending + "\nmAdCount:" + AdConfig.MAX_ERROR_COUNT);
         if (AdConfig.bannerPending) {
             if (AdConfig.MAX_ERROR_COUNT > 0) {
-                manager.reportAdResult(0, AdConfig.sdkKeyJ, AdConfig.totalPrType8 + "", "TT banner广告 load timeout");
+                manager.reportAdResult(0, AdConfig.bannerCid, AdConfig.bannerSdkType + "", "TT banner广告 load timeout");
                 AdInfoData adInfoData = manager.findAdInfoByType(manager.fallbackAdList, 2);
                 if (adInfoData != null) {
                     manager.dispatchBannerAd(adInfoData);

@@ -33,7 +33,7 @@ class TtSplashListener implements TTAdNative.SplashAdListener {
 				owner.manager.splashListener.onError(code, msg);
 			}
 		}
-		owner.manager.reportAdResult(0, AdConfig.sdkKeyM, "" + AdConfig.totalPrType6, "TT开屏广告加载失败：" + msg);
+		owner.manager.reportAdResult(0, AdConfig.splashCid, "" + AdConfig.splashSdkType, "TT开屏广告加载失败：" + msg);
 	}
 
 	@Override
@@ -55,7 +55,7 @@ class TtSplashListener implements TTAdNative.SplashAdListener {
 		AdConfig.MAX_ERROR_COUNT = 3;
 		AdConfig.enableA = true;
 		Logger.d("TTSplashAD   onSplashAdLoad");
-		owner.manager.reportAdResult(1, AdConfig.sdkKeyM, "" + AdConfig.totalPrType6, "TT广告加载成功");
+		owner.manager.reportAdResult(1, AdConfig.splashCid, "" + AdConfig.splashSdkType, "TT广告加载成功");
 		if (ad == null) {
 			return;
 		}

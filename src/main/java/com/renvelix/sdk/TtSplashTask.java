@@ -17,16 +17,16 @@ class TtSplashTask implements Runnable {
 		manager.showLogToast("头条广告");
 		// Cleared before loading, so no earlier splash stays in the container.
 		manager.splashContainer.removeAllViews();
-		manager.ttAdNative = TTAdManagerHolder.getAdManager(ADManager.activity, AdConfig.sdkKeyK).createAdNative(ADManager.activity);
+		manager.ttAdNative = TTAdManagerHolder.getAdManager(ADManager.activity, AdConfig.splashAppId).createAdNative(ADManager.activity);
 		DisplayMetrics dm = ADManager.activity.getResources().getDisplayMetrics();
 
 		// Asks for an image sized to the full screen in pixels.
 		AdSlot mSplashAdSlot = new AdSlot.Builder()
-				.setCodeId(AdConfig.sdkKeyL)
+				.setCodeId(AdConfig.splashPosId)
 				.setSupportDeepLink(true)
 				.setImageAcceptedSize(dm.widthPixels, dm.heightPixels)
 				.build();
-		// totalPrType4 is passed as the splash load timeout.
-		manager.ttAdNative.loadSplashAd(mSplashAdSlot, new TtSplashListener(this), AdConfig.totalPrType4);
+		// splashTotalPr is passed as the splash load timeout.
+		manager.ttAdNative.loadSplashAd(mSplashAdSlot, new TtSplashListener(this), AdConfig.splashTotalPr);
 	}
 }

@@ -20,7 +20,7 @@ class TtSplashTimeoutTask extends TimerTask {
         Logger.d("TTSplashAD Timer--TT-isSADTimeOut:" + AdConfig.splashPending + "\nmAdCount:" + AdConfig.MAX_ERROR_COUNT);
         if (AdConfig.splashPending) {
             if (AdConfig.MAX_ERROR_COUNT > 0) {
-                manager.reportAdResult(0, AdConfig.sdkKeyM, AdConfig.totalPrType6 + "", "TT开屏广告 load timeout");
+                manager.reportAdResult(0, AdConfig.splashCid, AdConfig.splashSdkType + "", "TT开屏广告 load timeout");
                 AdInfoData adInfoData = manager.findAdInfoByType(manager.fallbackAdList, 2);
                 if (adInfoData != null) {
                     manager.dispatchAd(adInfoData);

@@ -17,7 +17,7 @@ class UniplaySplashListener implements SplashAdListener {
     @Override
     public void a() {
         Logger.d("JLSplashAD   onSplashAdShow");
-        task.manager.reportAdResult(1, AdConfig.sdkKeyM, AdConfig.totalPrType6 + "", "JL开屏广告加载成功");
+        task.manager.reportAdResult(1, AdConfig.splashCid, AdConfig.splashSdkType + "", "JL开屏广告加载成功");
         AdConfig.splashPending = false;
         AdConfig.splashShowCount++;
         AdConfig.jlSplashShowCount++;
@@ -45,7 +45,7 @@ class UniplaySplashListener implements SplashAdListener {
             AdConfig.enableA = true;
             task.manager.splashListener.onError(-2, errorMsg);
         }
-        task.manager.reportAdResult(0, AdConfig.sdkKeyM, AdConfig.totalPrType6 + "", "JL开屏广告加载失败：" + errorMsg);
+        task.manager.reportAdResult(0, AdConfig.splashCid, AdConfig.splashSdkType + "", "JL开屏广告加载失败：" + errorMsg);
     }
 
     @Override

@@ -90,30 +90,30 @@ public class AdConfig {
     public static String packageName;
     public static String projectId;
 
-    public static String sdkKeyC;
-    public static String sdkKeyD;
-    public static String sdkKeyE;
+    public static String splashCodeId;
+    public static String bannerCodeId;
+    public static String interstitialCodeId;
     public static String sdkKeyF;
-    public static String sdkKeyG;
-    public static String sdkKeyH;
-    public static String sdkKeyI;
-    public static String sdkKeyJ;
-    public static String sdkKeyK;
-    public static String sdkKeyL;
-    public static String sdkKeyM;
-    public static String sdkKeyN;
-    public static String sdkKeyO;
+    public static String rewardCodeId;
+    public static String bannerAppId;
+    public static String bannerPosId;
+    public static String bannerCid;
+    public static String splashAppId;
+    public static String splashPosId;
+    public static String splashCid;
+    public static String rewardPlatform;
+    public static String interstitialPlatform;
 
     //各个广告支持的pr总数
     public static int totalPrType1 = 0;
-    public static int totalPrType2 = 0;
-    public static int totalPrType3 = 0;
-    public static int totalPrType4 = 0;
-    public static int totalPrType5 = 0;
-    public static int totalPrType6 = 0;
-    public static int totalPrType7 = 0;
-    public static int totalPrType8 = 0;
-    public static int totalPrType9 = 0;
+    public static int bannerTotalPr = 0;
+    public static int interstitialTotalPr = 0;
+    public static int splashTotalPr = 0;
+    public static int rewardTotalPr = 0;
+    public static int splashSdkType = 0;
+    public static int splashAdTime = 0;
+    public static int bannerSdkType = 0;
+    public static int bannerAdTime = 0;
 
 
     public static final int MAX_RETRY_TIMES = 5;
@@ -151,7 +151,7 @@ public class AdConfig {
 
     public static final String ACTION_SAVE = "save";
 
-    public static String cachedInitData = null; // 缓存的初始化数据
+    public static String gameVersion = null; // 缓存的游戏版本名
 
 
 

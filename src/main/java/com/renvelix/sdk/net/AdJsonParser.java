@@ -62,16 +62,16 @@ public class AdJsonParser {
 
                 switch (orderJson.getInt(AdConfig.KEY_T)) {
                     case AdConfig.TYPE_TT:
-                        AdConfig.totalPrType2 = (int) totalPr;
+                        AdConfig.bannerTotalPr = (int) totalPr;
                         break;
                     case AdConfig.TYPE_GDT:
-                        AdConfig.totalPrType4 = (int) totalPr;
+                        AdConfig.splashTotalPr = (int) totalPr;
                         break;
                     case 3:
-                        AdConfig.totalPrType3 = (int) totalPr;
+                        AdConfig.interstitialTotalPr = (int) totalPr;
                         break;
                     case 5:
-                        AdConfig.totalPrType5 = (int) totalPr;
+                        AdConfig.rewardTotalPr = (int) totalPr;
                         break;
                 }
             }

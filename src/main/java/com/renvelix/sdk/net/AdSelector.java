@@ -28,16 +28,16 @@ public class AdSelector {
         switch (type)
         {
             case AdConfig.TYPE_TT:
-                total = AdConfig.totalPrType2;
+                total = AdConfig.bannerTotalPr;
                 break;
             case AdConfig.TYPE_GDT:
-                total = AdConfig.totalPrType4;
+                total = AdConfig.splashTotalPr;
                 break;
             case 3:
-                total = AdConfig.totalPrType3;
+                total = AdConfig.interstitialTotalPr;
                 break;
             case 5:
-                total = AdConfig.totalPrType5;
+                total = AdConfig.rewardTotalPr;
                 break;
         }
         double randomValue = randomValue(total);

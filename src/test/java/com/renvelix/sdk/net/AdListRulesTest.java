@@ -27,7 +27,7 @@ public class AdListRulesTest {
         assertEquals(3, list.size());
         assertEquals("[4, 1, lm-app, lm-pos, 30.0, 9, 5, 1005]", "[" + lm.getSdkType() + ", " + lm.getAdLevel() + ", " + lm.getAdAppId()
                 + ", " + lm.getAdPosId() + ", " + lm.getPrice() + ", " + lm.getAdTime() + ", " + lm.getAdType() + ", " + lm.getCid() + "]");
-        assertEquals(30, AdConfig.totalPrType5);
+        assertEquals(30, AdConfig.rewardTotalPr);
     }
 
     @Test
