@@ -62,7 +62,6 @@ public final class ADManager {
 
     // 存放接口返回广告列表 数据。
     List interstitialAdList;
-    List fallbackAdList;
     List bannerAdList;
     List rewardAdList;
     List posList;
@@ -415,7 +414,7 @@ public final class ADManager {
                 this.activity = activity;
                 AdConfig.bannerPending = true;
                 bannerListener = bannerAddListener;
-                AdHttpClient.requestAdInfo(AdConfig.bannerCodeId,new BadAdListCallback(this));
+                AdHttpClient.requestAdInfo(AdConfig.bannerCodeId,new BannerAdListCallback(this));
             }
         }
     }

@@ -23,9 +23,9 @@ class GDTSplashTimeoutTask extends TimerTask {
         if (AdConfig.splashPending) {
             if (AdConfig.MAX_ERROR_COUNT > 0) {
                 manager.reportAdResult(0, AdConfig.splashCid, AdConfig.splashSdkType + "", "GDT开屏广告 load timeout");
-                // Falls back to the type-3 entry of fallbackAdList. If there is none, nothing is
+                // Falls back to the type-3 entry of bannerAdList. If there is none, nothing is
                 // shown.
-                AdInfoData adInfoData = manager.findAdInfoByType(manager.fallbackAdList, 3);
+                AdInfoData adInfoData = manager.findAdInfoByType(manager.bannerAdList, 3);
                 if (adInfoData != null) {
                     manager.dispatchAd(adInfoData);
                 }

@@ -21,7 +21,7 @@ class GdtBannerTimeoutTask extends TimerTask {
         if (AdConfig.bannerPending) {
             if (AdConfig.MAX_ERROR_COUNT > 0) {
                 manager.reportAdResult(0, AdConfig.bannerCid, AdConfig.bannerSdkType + "", "GDT banner广告 load timeout");
-                AdInfoData adInfoData = manager.findAdInfoByType(manager.fallbackAdList, 3);
+                AdInfoData adInfoData = manager.findAdInfoByType(manager.bannerAdList, 3);
                 if (adInfoData != null) {
                     manager.dispatchBannerAd(adInfoData);
                 }

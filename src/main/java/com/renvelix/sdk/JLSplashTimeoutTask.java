@@ -21,8 +21,8 @@ class JLSplashTimeoutTask extends TimerTask {
         if (AdConfig.splashPending) {
             if (AdConfig.MAX_ERROR_COUNT > 0) {
                 manager.reportAdResult(0, AdConfig.splashCid, AdConfig.splashSdkType + "", "JL开屏广告 load timeout");
-                // Uses the type-5 entry of fallbackAdList. A null result means no fallback.
-                AdInfoData adInfoData = manager.findAdInfoByType(manager.fallbackAdList, 5);
+                // Uses the type-5 entry of bannerAdList. A null result means no fallback.
+                AdInfoData adInfoData = manager.findAdInfoByType(manager.bannerAdList, 5);
                 if (adInfoData != null) {
                     manager.dispatchAd(adInfoData);
                 }

@@ -21,7 +21,7 @@ class JlBannerTimeoutTask extends TimerTask {
         if (AdConfig.bannerPending) {
             if (AdConfig.MAX_ERROR_COUNT > 0) {
                 manager.reportAdResult(0, AdConfig.bannerCid, AdConfig.bannerSdkType + "", "JL banner广告 load timeout");
-                AdInfoData adInfoData = manager.findAdInfoByType(manager.fallbackAdList, 1);
+                AdInfoData adInfoData = manager.findAdInfoByType(manager.bannerAdList, 1);
                 if (adInfoData != null) {
                     manager.dispatchBannerAd(adInfoData);
                 }

@@ -21,7 +21,7 @@ class TtBannerTimeoutTask extends TimerTask {
         if (AdConfig.bannerPending) {
             if (AdConfig.MAX_ERROR_COUNT > 0) {
                 manager.reportAdResult(0, AdConfig.bannerCid, AdConfig.bannerSdkType + "", "TT banner广告 load timeout");
-                AdInfoData adInfoData = manager.findAdInfoByType(manager.fallbackAdList, 2);
+                AdInfoData adInfoData = manager.findAdInfoByType(manager.bannerAdList, 2);
                 if (adInfoData != null) {
                     manager.dispatchBannerAd(adInfoData);
                 }

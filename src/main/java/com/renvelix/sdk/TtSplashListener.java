@@ -26,7 +26,7 @@ class TtSplashListener implements TTAdNative.SplashAdListener {
 			if (AdConfig.enableA) {
 				AdConfig.splashPending = false;
 				AdConfig.enableA = false;
-				owner.manager.dispatchBannerAd(owner.manager.findAdInfoByType(owner.manager.fallbackAdList, 1));
+				owner.manager.dispatchBannerAd(owner.manager.findAdInfoByType(owner.manager.bannerAdList, 1));
 			} else {
 				AdConfig.enableA = true;
 				AdConfig.splashPending = true;

@@ -21,7 +21,7 @@ class TtSplashTimeoutTask extends TimerTask {
         if (AdConfig.splashPending) {
             if (AdConfig.MAX_ERROR_COUNT > 0) {
                 manager.reportAdResult(0, AdConfig.splashCid, AdConfig.splashSdkType + "", "TT开屏广告 load timeout");
-                AdInfoData adInfoData = manager.findAdInfoByType(manager.fallbackAdList, 2);
+                AdInfoData adInfoData = manager.findAdInfoByType(manager.bannerAdList, 2);
                 if (adInfoData != null) {
                     manager.dispatchAd(adInfoData);
                 }

@@ -13,12 +13,12 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * Handles the fallback ad-list request. OkHttp calls both methods off the UI thread.
+ * Handles the banner ad-list request. OkHttp calls both methods off the UI thread.
  */
-class BadAdListCallback implements Callback {
+class BannerAdListCallback implements Callback {
     final ADManager adManager;
 
-    BadAdListCallback(ADManager adManager) {
+    BannerAdListCallback(ADManager adManager) {
         this.adManager = adManager;
     }
 
@@ -39,15 +39,15 @@ class BadAdListCallback implements Callback {
         Logger.d("onResponse: " + body);
         // An empty body ends here with neither a report nor an ad.
         if (!TextUtils.isEmpty(body)) {
-            adManager.fallbackAdList = AdJsonParser.parseAdList(body);
+            adManager.bannerAdList = AdJsonParser.parseAdList(body);
             // A null parse result is reported as missing data; otherwise one entry is chosen and
             // shown.
-            if (adManager.fallbackAdList == null) {
+            if (adManager.bannerAdList == null) {
                 Logger.e("mBadADList is null");
                 adManager.reportAdResult(0, "", "", "没有获取到banner广告数据");
             } else {
-                Logger.d("mBadADList:" + adManager.fallbackAdList.toString());
-                AdInfoData selectAd = AdSelector.selectAd(adManager.fallbackAdList);
+                Logger.d("mBadADList:" + adManager.bannerAdList.toString());
+                AdInfoData selectAd = AdSelector.selectAd(adManager.bannerAdList);
                 adManager.dispatchAd(selectAd);
             }
         }
