@@ -61,10 +61,10 @@ public class AdJsonParser {
                 totalPr += orderJson.getDouble(AdConfig.KEY_PR);
 
                 switch (orderJson.getInt(AdConfig.KEY_T)) {
-                    case AdConfig.TYPE_TT:
+                    case 1:
                         AdConfig.bannerTotalPr = (int) totalPr;
                         break;
-                    case AdConfig.TYPE_GDT:
+                    case 2:
                         AdConfig.splashTotalPr = (int) totalPr;
                         break;
                     case 3:

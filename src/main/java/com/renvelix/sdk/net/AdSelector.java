@@ -27,10 +27,10 @@ public class AdSelector {
         int total = 1;
         switch (type)
         {
-            case AdConfig.TYPE_TT:
+            case 1:
                 total = AdConfig.bannerTotalPr;
                 break;
-            case AdConfig.TYPE_GDT:
+            case 2:
                 total = AdConfig.splashTotalPr;
                 break;
             case 3:
