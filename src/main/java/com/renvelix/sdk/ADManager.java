@@ -236,15 +236,13 @@ public final class ADManager {
     }
 
     AdInfoData findAdInfoByType(List list, int sdkType) {
-        AdInfoData iadinfo = null;
         for (int i = 0; i < list.size(); i++) {
             if (((AdInfoData) list.get(i)).getSdkType() == sdkType) {
-                iadinfo = (AdInfoData) list.get(i);
-                return iadinfo;
+                return (AdInfoData) list.get(i);
             }
         }
 
-        return iadinfo;
+        return null;
     }
 
     // 广告类型：1 banner，2 开屏，3 插屏，5 激励视频

@@ -15,7 +15,7 @@ class UniplaySplashShowTask implements Runnable {
         // Clears the container first so only this splash ends up inside it. SplashAdView gets the
         // container and listener in its constructor.
         manager.splashContainer.removeAllViews();
-        SplashAdView splashAdView = new SplashAdView(ADManager.activity, manager.splashContainer, AdConfig.splashPosId, new UniplaySplashListener(this));
+        new SplashAdView(ADManager.activity, manager.splashContainer, AdConfig.splashPosId, new UniplaySplashListener(this));
 
     }
 }
